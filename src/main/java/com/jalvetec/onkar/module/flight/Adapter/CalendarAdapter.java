@@ -1,0 +1,274 @@
+package com.jalvetec.onkar.module.flight.Adapter;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.jalvetec.onkar.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Month grid for date picking: dayString holds whole weeks of "yyyy-MM-dd" strings, starting with
+ * trailing days of the previous month and ending with leading days of the next.
+ */
+public class CalendarAdapter extends BaseAdapter{
+    private Context mContext;
+    private View previousView;
+    int firstDay;
+    int maxWeeknumber;
+    int calMaxP;
+    int mnthlength;
+    int maxP;
+    private java.util.Calendar month;
+    public GregorianCalendar pmonth;
+    public GregorianCalendar pmonthmaxset;
+    private GregorianCalendar selectedDate;
+    /**
+     * Static, so every CalendarAdapter instance shares and refills the same list; building a new
+     * adapter replaces the days an older one shows.
+     */
+    public static List<String> dayString;
+    private ArrayList<String> items;
+
+    DateFormat df;
+    String currentDateString, one_year_process,start_Date;
+    String itemvalue;
+
+
+
+    public CalendarAdapter(Context context, GregorianCalendar monthCalendar,String textStrDate , String curr_text_str_date,String one_year_process){
+
+        start_Date=textStrDate;
+        currentDateString=curr_text_str_date;
+        this.one_year_process=one_year_process;
+
+        dayString = new ArrayList<String>();
+        // Sets the process-wide default locale, not just this adapter's formatting.
+        Locale.setDefault(Locale.US);
+        // The caller's calendar is kept and changed in place: it is moved to day 1 of its month.
+        month = monthCalendar;
+        selectedDate = (GregorianCalendar) monthCalendar.clone();
+        mContext = context;
+        month.set(GregorianCalendar.DAY_OF_MONTH, 1);
+        items = new ArrayList<String>();
+        df = new SimpleDateFormat("yyyy-MM-dd",Locale.US);
+        refreshDays();
+
+    }
+    /**
+     * Pads single-character entries with a leading zero, so "5" becomes "05".
+     */
+    public void setItems(ArrayList<String> items) {
+        for (int i = 0; i != items.size(); i++) {
+            if (items.get(i).length() == 1) {
+                items.set(i, "0" + items.get(i));
+            }
+        }
+        this.items = items;
+    }
+    @Override
+    public int getCount() {
+        return dayString.size();
+    }
+    @Override
+    public Object getItem(int position) {
+        return dayString.get(position);
+    }
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View v = convertView;
+        if (convertView == null) {
+            LayoutInflater vi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            v = vi.inflate(R.layout.calendar_item, null);
+            DisplayMetrics displaymetrics = mContext.getResources().getDisplayMetrics();
+            // Each cell is a square one ninth of the screen width, e.g. 1080 px wide gives 120 by
+            // 120.
+            v.setLayoutParams(new AbsListView.LayoutParams(displaymetrics.widthPixels /9, displaymetrics.widthPixels /9));
+        }
+
+
+        TextView datetextview = (TextView) v.findViewById(R.id.date);
+        String day = dayString.get(position);
+        String[] separatedTime = day.split("-");
+        // Takes the day part of "yyyy-MM-dd" and strips leading zeros, so "2024-03-07" shows "7".
+        day = separatedTime[2];
+        day = day.replaceFirst("^0*","");
+
+        // hide the previous month's days before the first day of this month
+        if (Integer.parseInt(day)>1 && position<firstDay){
+            datetextview.setTextColor(mContext.getResources().getColor(R.color.black_clr));
+            datetextview.setClickable(false);
+            datetextview.setFocusable(false);
+            v.setVisibility(View.GONE);
+        }
+        // hide the next month's days at the end of the grid
+        else if (Integer.parseInt(day)<7 && position>28) {
+            datetextview.setTextColor(mContext.getResources().getColor(R.color.black_clr));
+            datetextview.setClickable(false);
+            datetextview.setFocusable(false);
+            v.setVisibility(View.GONE);
+        }
+        else{
+            datetextview.setTextColor(mContext.getResources().getColor(R.color.black_clr));
+            v.setVisibility(View.VISIBLE);
+        }
+
+        // Any parse failure is swallowed, leaving the cell with the background it already had.
+        try {
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd",mContext.getResources().getConfiguration().locale);
+            Date strDate = sdf.parse(currentDateString);
+            Date strDate2=sdf.parse(one_year_process);
+            Date strDate3=sdf.parse(dayString.get(position));
+
+            // The start date is highlighted before the range checks, so it stays selected even
+            // when out of range.
+            if(dayString.get(position).equals(start_Date)){
+                setSelected(v,datetextview);
+            }
+
+            //date shoud not be less than current date
+            else if (strDate.getTime()>strDate3.getTime()){
+                v.setBackgroundResource(R.drawable.cal_lightgrey_rectangle);
+                datetextview.setTextColor(mContext.getResources().getColor(R.color.light_gray_clr));
+            }
+            else if (strDate2.getTime()<strDate3.getTime()){
+                v.setBackgroundResource(R.drawable.cal_lightgrey_rectangle);
+                datetextview.setTextColor(mContext.getResources().getColor(R.color.light_gray_clr));
+            }
+
+            else {
+                v.setBackgroundResource(R.drawable.list_item_background);
+            }
+
+        }
+        catch (Exception e){}
+        datetextview.setText(day);
+        String themonth = dayString.get(position);
+        themonth = themonth.substring(themonth.indexOf("-") + 1, themonth.lastIndexOf("-"));
+
+        int monthlength=themonth.length();
+        String month1=String.valueOf(month.get(GregorianCalendar.MONTH) + 1);
+        int month1length=month1.length();
+
+        return v;
+    }
+
+    /**
+     * Paints the given cell as selected and resets the previous one, but previousView only changes
+     * once it is already set.
+     */
+    public View setSelected(View view,TextView  textview) {
+        if (previousView != null) {
+            previousView.setBackgroundResource(R.drawable.list_item_background);
+            previousView = view;
+        }
+        view.setBackgroundResource(R.drawable.cal_filled_rectangle);
+        textview.setTextColor(mContext.getResources().getColor(R.color.black_clr));
+
+        return view;
+    }
+
+    /**
+     * Rebuilds dayString for the current month; mnthlength cells are generated, always a multiple
+     * of 7.
+     */
+    public void refreshDays()
+    {
+        items.clear();
+        dayString.clear();
+        Locale.setDefault(Locale.US);
+        pmonth = (GregorianCalendar) month.clone();
+        // month start day. ie; sun, mon, etc
+        firstDay = month.get(GregorianCalendar.DAY_OF_WEEK);
+        // finding number of weeks in current month.
+        int actualMaximum = month.getActualMaximum(GregorianCalendar.DAY_OF_MONTH);
+        // The remainder and the weekday of day 1 (1 is Sunday) decide how many week rows the month
+        // spans.
+        int actMaximum = actualMaximum % 7;
+
+        if(actMaximum==0 && firstDay==1){
+            maxWeeknumber = (actualMaximum / 7);
+        }
+        else if(actMaximum==0 && firstDay>1){
+            maxWeeknumber = (actualMaximum / 7)+1;
+        }
+        else if(actualMaximum==31 &&(firstDay>5)){
+            maxWeeknumber = (actualMaximum / 7)+2;
+        }
+        else if(actualMaximum==31 &&(firstDay<=5)){
+            maxWeeknumber = (actualMaximum / 7)+1;
+        }
+        else if(actualMaximum==30 &&(firstDay>6)){
+            maxWeeknumber = (actualMaximum / 7)+2;
+        }
+        else if(actualMaximum==30 &&(firstDay<=6)){
+            maxWeeknumber = (actualMaximum / 7)+1;
+        }
+        else if(actualMaximum==29){
+            maxWeeknumber = (actualMaximum / 7)+1;
+        }
+
+        mnthlength = maxWeeknumber * 7;
+        maxP = getMaxP();
+        // day of the previous month just before the grid's first cell
+        calMaxP = maxP - (firstDay - 1);
+        /**
+         * Calendar instance for getting a complete gridview including the three
+         * month's (previous,current,next) dates.
+         */
+        pmonthmaxset = (GregorianCalendar) pmonth.clone();
+        /**
+         * setting the start date as previous month's required date.
+         */
+        pmonthmaxset.set(GregorianCalendar.DAY_OF_MONTH, calMaxP + 1);
+
+        /**
+         * filling calendar gridview.
+         */
+        for (int n = 0; n < mnthlength; n++) {
+
+            itemvalue = df.format(pmonthmaxset.getTime());
+            pmonthmaxset.add(GregorianCalendar.DATE, 1);
+
+            dayString.add(itemvalue);
+
+        }
+    }
+    /**
+     * Moves pmonth to the previous month, wrapping January back to December of the previous year,
+     * and returns that month's length.
+     */
+    private int getMaxP() {
+        int maxP;
+        if (month.get(GregorianCalendar.MONTH) == month
+                .getActualMinimum(GregorianCalendar.MONTH)) {
+            pmonth.set((month.get(GregorianCalendar.YEAR) - 1),
+                    month.getActualMaximum(GregorianCalendar.MONTH), 1);
+        } else {
+            pmonth.set(GregorianCalendar.MONTH,
+                    month.get(GregorianCalendar.MONTH) - 1);
+        }
+        maxP = pmonth.getActualMaximum(GregorianCalendar.DAY_OF_MONTH);
+
+        return maxP;
+    }
+
+}

@@ -1,0 +1,424 @@
+package com.jalvetec.onkar.module.flight.Models;
+
+/**
+ * Holds the fields of one outbound leg of a flight search result, matching SearchInboundModel
+ * field for field without the "return" prefix. Every field starts as "", so a getter returns ""
+ * rather than null until set. The setters accept null unchecked.
+ */
+public class SearchOutboundModel {
+    private String carrier = "";
+    private String carrierName = "";
+    /**
+     * The field name keeps the spelling "Deparature", and its accessors use it too. Renaming the
+     * field breaks callers of getDeparatureAirportCode and setDeparatureAirportCode.
+     */
+    private String deparatureAirportCode = "";
+    private String destinationAirportCode = "";
+    private String departureAirportName = "";
+    private String destinationAirportName = "";
+    private String cabinClass = "";
+    private String flightNumber = "";
+    private String flightDuration = "";
+    private String stops = "";
+    private String arrivalDateTime = "";
+    private String deparatureDateTime = "";
+
+    private String equipment = "";
+    /**
+     * A field name made of one lowercase letter followed by an uppercase letter gets the accessor
+     * names getETicketing and setETicketing. The same applies to oCarrier, oCarrierName,
+     * oFlightNumber and eTicketability. Tools that derive property names from accessors may not
+     * map these back to the field names.
+     */
+    private String eTicketing = "";
+    private String flightClass = "";
+    private String seatAvailable = "";
+    private String oCarrier = "";
+    private String oCarrierName = "";
+    /**
+     * A connection flag is stored as text. An unset value is "", not false.
+     */
+    private String boolConnection = "";
+
+    private String availabilitySource = "";
+    private String bookingCounts = "";
+    private String changeOfPlane = "";
+    private String classOfService = "";
+    /**
+     * Numeric-looking values are stored as raw strings. Parsing them is left to callers, and ""
+     * does not parse as a number.
+     */
+    private String distance = "";
+    private String eTicketability = "";
+    private String flightTime = "";
+    private String group = "";
+    private String key = "";
+    private String marriageGrp = "";
+    private String oFlightNumber = "";
+    private String optionalServicesIndicator = "";
+    private String participantLevel = "";
+    private String seat = "";
+    /**
+     * These string versions of the date-times are independent of arrivalDateTime and
+     * deparatureDateTime. Each pair must be set separately.
+     */
+    private String strArrivalDateTime = "";
+    private String strDeparatureDateTime = "";
+    private String travelTime = "";
+
+    private String fareBasisCodeAdult = "";
+    private String fareBasisCodeChild = "";
+    private String fareBasisCodeInfant = "";
+    private String fareBasisCodeYouth = "";
+
+    private String depAirportTerminal = "";
+    private String arvAirportTerminal = "";
+    private String baggages = "";
+
+
+
+
+    public String getFareBasisCodeInfant() {
+        return fareBasisCodeInfant;
+    }
+
+    public void setFareBasisCodeInfant(String fareBasisCodeInfant) {
+        this.fareBasisCodeInfant = fareBasisCodeInfant;
+    }
+
+    public String getCarrier() {
+        return carrier;
+    }
+
+    public void setCarrier(String carrier) {
+        this.carrier = carrier;
+    }
+
+    public String getCarrierName() {
+        return carrierName;
+    }
+
+    public void setCarrierName(String carrierName) {
+        this.carrierName = carrierName;
+    }
+
+    public String getDeparatureAirportCode() {
+        return deparatureAirportCode;
+    }
+
+    public void setDeparatureAirportCode(String deparatureAirportCode) {
+        this.deparatureAirportCode = deparatureAirportCode;
+    }
+
+    public String getDestinationAirportCode() {
+        return destinationAirportCode;
+    }
+
+    public void setDestinationAirportCode(String destinationAirportCode) {
+        this.destinationAirportCode = destinationAirportCode;
+    }
+
+    public String getDepartureAirportName() {
+        return departureAirportName;
+    }
+
+    public void setDepartureAirportName(String departureAirportName) {
+        this.departureAirportName = departureAirportName;
+    }
+
+    public String getDestinationAirportName() {
+        return destinationAirportName;
+    }
+
+    public void setDestinationAirportName(String destinationAirportName) {
+        this.destinationAirportName = destinationAirportName;
+    }
+
+    public String getCabinClass() {
+        return cabinClass;
+    }
+
+    public void setCabinClass(String cabinClass) {
+        this.cabinClass = cabinClass;
+    }
+
+    public String getFlightNumber() {
+        return flightNumber;
+    }
+
+    public void setFlightNumber(String flightNumber) {
+        this.flightNumber = flightNumber;
+    }
+
+    public String getFlightDuration() {
+        return flightDuration;
+    }
+
+    public void setFlightDuration(String flightDuration) {
+        this.flightDuration = flightDuration;
+    }
+
+    public String getStops() {
+        return stops;
+    }
+
+    public void setStops(String stops) {
+        this.stops = stops;
+    }
+
+    public String getArrivalDateTime() {
+        return arrivalDateTime;
+    }
+
+    public void setArrivalDateTime(String arrivalDateTime) {
+        this.arrivalDateTime = arrivalDateTime;
+    }
+
+    public String getDeparatureDateTime() {
+        return deparatureDateTime;
+    }
+
+    public void setDeparatureDateTime(String deparatureDateTime) {
+        this.deparatureDateTime = deparatureDateTime;
+    }
+
+    public String getEquipment() {
+        return equipment;
+    }
+
+    public void setEquipment(String equipment) {
+        this.equipment = equipment;
+    }
+
+    public String getETicketing() {
+        return eTicketing;
+    }
+
+    public void setETicketing(String eTicketing) {
+        this.eTicketing = eTicketing;
+    }
+
+    public String getFlightClass() {
+        return flightClass;
+    }
+
+    public void setFlightClass(String flightClass) {
+        this.flightClass = flightClass;
+    }
+
+    public String getSeatAvailable() {
+        return seatAvailable;
+    }
+
+    public void setSeatAvailable(String seatAvailable) {
+        this.seatAvailable = seatAvailable;
+    }
+
+    public String getOCarrier() {
+        return oCarrier;
+    }
+
+    public void setOCarrier(String oCarrier) {
+        this.oCarrier = oCarrier;
+    }
+
+    public String getOCarrierName() {
+        return oCarrierName;
+    }
+
+    public void setOCarrierName(String oCarrierName) {
+        this.oCarrierName = oCarrierName;
+    }
+
+    public String getBoolConnection() {
+        return boolConnection;
+    }
+
+    public void setBoolConnection(String boolConnection) {
+        this.boolConnection = boolConnection;
+    }
+
+    public String getAvailabilitySource() {
+        return availabilitySource;
+    }
+
+    public void setAvailabilitySource(String availabilitySource) {
+        this.availabilitySource = availabilitySource;
+    }
+
+    public String getBookingCounts() {
+        return bookingCounts;
+    }
+
+    public void setBookingCounts(String bookingCounts) {
+        this.bookingCounts = bookingCounts;
+    }
+
+    public String getChangeOfPlane() {
+        return changeOfPlane;
+    }
+
+    public void setChangeOfPlane(String changeOfPlane) {
+        this.changeOfPlane = changeOfPlane;
+    }
+
+    public String getClassOfService() {
+        return classOfService;
+    }
+
+    public void setClassOfService(String classOfService) {
+        this.classOfService = classOfService;
+    }
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
+
+    public String getETicketability() {
+        return eTicketability;
+    }
+
+    public void setETicketability(String eTicketability) {
+        this.eTicketability = eTicketability;
+    }
+
+    public String getFlightTime() {
+        return flightTime;
+    }
+
+    public void setFlightTime(String flightTime) {
+        this.flightTime = flightTime;
+    }
+
+    public String getGroup() {
+        return group;
+    }
+
+    public void setGroup(String group) {
+        this.group = group;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getMarriageGrp() {
+        return marriageGrp;
+    }
+
+    public void setMarriageGrp(String marriageGrp) {
+        this.marriageGrp = marriageGrp;
+    }
+
+    public String getOFlightNumber() {
+        return oFlightNumber;
+    }
+
+    public void setOFlightNumber(String oFlightNumber) {
+        this.oFlightNumber = oFlightNumber;
+    }
+
+    public String getOptionalServicesIndicator() {
+        return optionalServicesIndicator;
+    }
+
+    public void setOptionalServicesIndicator(String optionalServicesIndicator) {
+        this.optionalServicesIndicator = optionalServicesIndicator;
+    }
+
+    public String getParticipantLevel() {
+        return participantLevel;
+    }
+
+    public void setParticipantLevel(String participantLevel) {
+        this.participantLevel = participantLevel;
+    }
+
+    public String getSeat() {
+        return seat;
+    }
+
+    public void setSeat(String seat) {
+        this.seat = seat;
+    }
+
+    public String getStrArrivalDateTime() {
+        return strArrivalDateTime;
+    }
+
+    public void setStrArrivalDateTime(String strArrivalDateTime) {
+        this.strArrivalDateTime = strArrivalDateTime;
+    }
+
+    public String getStrDeparatureDateTime() {
+        return strDeparatureDateTime;
+    }
+
+    public void setStrDeparatureDateTime(String strDeparatureDateTime) {
+        this.strDeparatureDateTime = strDeparatureDateTime;
+    }
+
+    public String getTravelTime() {
+        return travelTime;
+    }
+
+    public void setTravelTime(String travelTime) {
+        this.travelTime = travelTime;
+    }
+
+    public String getFareBasisCodeAdult() {
+        return fareBasisCodeAdult;
+    }
+
+    public void setFareBasisCodeAdult(String fareBasisCodeAdult) {
+        this.fareBasisCodeAdult = fareBasisCodeAdult;
+    }
+
+    public String getFareBasisCodeChild() {
+        return fareBasisCodeChild;
+    }
+
+    public void setFareBasisCodeChild(String fareBasisCodeChild) {
+        this.fareBasisCodeChild = fareBasisCodeChild;
+    }
+
+    public String getFareBasisCodeYouth() {
+        return fareBasisCodeYouth;
+    }
+
+    public void setFareBasisCodeYouth(String fareBasisCodeYouth) {
+        this.fareBasisCodeYouth = fareBasisCodeYouth;
+    }
+
+    public String getDepAirportTerminal() {
+        return depAirportTerminal;
+    }
+
+    public void setDepAirportTerminal(String depAirportTerminal) {
+        this.depAirportTerminal = depAirportTerminal;
+    }
+
+    public String getArvAirportTerminal() {
+        return arvAirportTerminal;
+    }
+
+    public void setArvAirportTerminal(String arvAirportTerminal) {
+        this.arvAirportTerminal = arvAirportTerminal;
+    }
+
+    public String getBaggages() {
+        return baggages;
+    }
+
+    public void setBaggages(String baggages) {
+        this.baggages = baggages;
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalvetec.onkar.module.hotel.server.search.response.hotelSearchresponse;
+
+/**
+ * Country as a code plus its text content.
+ */
+public class GeneralInfoArrivalCountry {
+    private String Code;
+    private String content;
+
+    public String getCode() {
+        return Code;
+    }
+
+    public void setCode(String code) {
+        Code = code;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}
