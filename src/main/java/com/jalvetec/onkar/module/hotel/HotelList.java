@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -65,9 +66,10 @@ public class HotelList extends Fragment implements AdapterView.OnItemSelectedLis
 	HorizontalScrollView horizontalScrollview;
 	Spinner spinner_sort;
 	TextView noData;
-	ImageView left_arrow;
+	ImageView left_arrow, leftArrow;
 	ScrollView scrollView;
-	ImageView right_arrow;
+	ImageView right_arrow, rightArrow;
+	ProgressBar progressBar;
 	TextView sourceDestination;
 	TextView hotelcheckin;
 	TextView people;
@@ -686,6 +688,14 @@ public class HotelList extends Fragment implements AdapterView.OnItemSelectedLis
 
 	@Override
 	public void onNothingSelected(AdapterView<?> adapterView) {
+	}
+
+	/**
+	 * The arrows bound by HotelList_ViewBinding: one page back or forward, within the pages shown.
+	 */
+	public void onClick(View view) {
+		int page = view.getId() == R.id.left_arrow ? currentPage - 1 : currentPage + 1;
+		if (page >= 1 && page <= noOfPage) setTextViewBackgrougnd(linearContainer.getChildAt(page - 1));
 	}
 
 	/**************************

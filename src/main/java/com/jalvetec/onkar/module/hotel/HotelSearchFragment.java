@@ -83,7 +83,7 @@ public class HotelSearchFragment extends Fragment implements AdapterView.OnItemS
         ratingArray = Arrays.asList(mcontext.getResources().getStringArray(R.array.rating_array));
     }
 
-    Button search_button;
+    Button search_button, searchButton;
     boolean isCheckout, isSelected;
     FrameLayout clear;
     RelativeLayout frame_checkin, frame_checkout;
@@ -207,6 +207,20 @@ public class HotelSearchFragment extends Fragment implements AdapterView.OnItemS
                 genrateRequest();
             }
         });
+    }
+
+    /**
+     * Views bound by HotelSearchFragment_ViewBinding; init() gives them the same actions.
+     */
+    public void onClick(final View view) {
+        if (view.getId() == R.id.search_button) {
+            genrateRequest();
+        } else if (view.getId() == R.id.clear) {
+            spDestination.setText("");
+        } else {
+            utilityOfActivity.hideKeyboard(mActivity);
+            callCalenderDialog(view.getId() == R.id.frame_checkin ? R.id.checkin : R.id.checkout, view.getId() == R.id.frame_checkout);
+        }
     }
 
     Hotelavailrq hotelSearchReq;

@@ -14,6 +14,7 @@ import com.jalvetec.onkar.R;
 import com.jalvetec.onkar.module.flight.Fragments.FlightSearchResultFragment;
 import com.jalvetec.onkar.module.flight.Models.SearchInboundModel;
 import com.jalvetec.onkar.module.flight.Models.SearchOutboundModel;
+import com.jalvetec.onkar.module.flight.Models.SearchFaresResultModel;
 import com.jalvetec.onkar.module.flight.Models.SearchResultModel;
 
 import java.text.DecimalFormat;
@@ -162,7 +163,7 @@ public class MySearchResultAdapter extends RecyclerView.Adapter<SearchResultRowH
         });
         // The alternatives list must be non-null. The link appears only when it holds more than
         // one entry, and the count shown is the full list size.
-        List<SearchResultModel> morelist_item = list_item.getArrayList();
+        List<SearchFaresResultModel> morelist_item = list_item.getArrayList();
         if (morelist_item.size() <= 1) {
             holder.view_more_text.setVisibility(View.GONE);
         } else {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -318,7 +319,7 @@ public class CardDetailFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Hides the keyboard, validates the form, then shows a result dialog. On failure, it
+     * Hides the keyboard, validates the form, then starts the booking. On failure, it
      * highlights and focuses the field that checkvalidation recorded.
      */
     public void PayNowMethod(View v)
@@ -349,24 +350,24 @@ public class CardDetailFragment extends Fragment implements View.OnClickListener
             String expiry_year = expiry_year_spinner.getSelectedItem().toString().trim().substring(2,4);
             String cvv = card_cvv_edit.getText().toString().trim();
 
-            // Whether or not there is a connection, the only outcome here is a message dialog. The
-            // card values read above are not passed anywhere.
+            // The card values go to the booking task; its result opens DisplayBookingThanks or
+            // DisplayMessage. A tap while a booking is running is ignored.
             if (GlobalClass.checkInternetConnection(mContext))
             {
-                AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-                builder.setMessage("Some Error has Occurred, Please try again after sometime.");
-                builder.setNeutralButton("Ok", null);
-                AlertDialog dialog = builder.create();
-                dialog.show();
-                // The message view and the button exist only after show(), so they are restyled
-                // after the dialog is displayed.
-                TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
-                messageText.setGravity(Gravity.CENTER);
-
-                Button btn = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                lp.gravity= Gravity.CENTER;
-                btn.setLayoutParams(lp);
+                if (getSearchResponse == null || getSearchResponse.getStatus() != AsyncTask.Status.RUNNING)
+                {
+                    getSearchResponse = new GetBookingResponseApi(sp, mContext, this);
+                    getSearchResponse.cardType = visa_radio_btn.isChecked() ? "VISA" : "MASTER";
+                    getSearchResponse.cardNumber = card_number;
+                    getSearchResponse.cardCvv = cvv;
+                    // MMYY, e.g. "07" and "2031" give "0731"
+                    getSearchResponse.expiryDate = expiry_month + expiry_year;
+                    getSearchResponse.cardTitle = title;
+                    getSearchResponse.cardFirstName = first_name;
+                    getSearchResponse.cardLastName = last_name;
+                    getSearchResponse.cvv_edit_txt = card_cvv_edit;
+                    getSearchResponse.execute();
+                }
             }
             else
             {

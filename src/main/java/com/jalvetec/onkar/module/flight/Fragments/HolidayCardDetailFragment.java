@@ -41,7 +41,7 @@ import java.util.GregorianCalendar;
 
 /**
  * Card payment form for a holiday booking: collects card type, number, holder name, expiry and
- * CVV, then stores them on the shared booking model.
+ * CVV, stores them on the shared booking model and sends the booking.
  */
 public class HolidayCardDetailFragment extends Fragment implements View.OnClickListener {
     SharedPreferences sp;
@@ -393,23 +393,11 @@ public class HolidayCardDetailFragment extends Fragment implements View.OnClickL
                 holidayCardDetailModel.setCardHolderFirstName(h_card_first_name_edit.getText().toString().trim());
                 holidayCardDetailModel.setCardHolderLastName(h_card_last_name_edit.getText().toString().trim());
                 holidayCardDetailModel.setcVVNo(h_card_cvv_edit.getText().toString().trim());
-                // The card details are attached to the shared static booking model for later use.
+                // The card details are attached to the shared static booking model, which
+                // GetHolidayBookingResponseApi sends; its result opens the thanks or message screen.
                 HotelRequestFragment.bookingInformationModel.setHolidayCardDetailModel(holidayCardDetailModel);
-
-                    // After storing the card, this path always shows the generic error dialog.
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mContext);
-                    alertDialogBuilder.setMessage("Some Error has Occurred, Please try again after sometime."); //Set your message
-                    alertDialogBuilder.setNeutralButton("Ok",null);
-                    AlertDialog d = alertDialogBuilder.create();
-                    d.show(); //show your alertdialog
-                    // Centres the message and stretches the button to full width; this has to
-                    // happen after show(), since the views exist only once the dialog is shown.
-                    TextView messageText = (TextView)d.findViewById(android.R.id.message); //get the message
-                    messageText.setGravity(Gravity.CENTER); //center align the text
-                    Button btnOne = d.getButton(DialogInterface.BUTTON_NEUTRAL) ;
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.gravity = Gravity.CENTER;
-                    btnOne.setLayoutParams(layoutParams2);
+                getHolidayBookingResponseApi = new GetHolidayBookingResponseApi(sp, mContext, this, h_card_cvv_edit);
+                getHolidayBookingResponseApi.execute();
 
             } else {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mContext);

@@ -84,9 +84,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     in.close();
 
                     SharedPreferences.Editor editor = sp.edit();
-                    // Stores the downloaded text only when "Document Moved" contains it. Any other
-                    // result stores an empty string.
-                    if ("Document Moved".contains(result))
+                    // Stores the downloaded text unless it is a "Document Moved" page, which stores
+                    // an empty string.
+                    if (!result.contains("Document Moved"))
                         editor.putString("airportList", result);
                     else editor.putString("airportList", "");
                     // commit() writes synchronously, which is acceptable here because this runs

@@ -61,14 +61,15 @@ public class GetBookingResponseApi extends AsyncTask<Void, Void, Void> {
      */
     String status = "", paymentstatus = "";
 
-    String cardType, cardNumber, cardCvv, expiryDate, cardTitle, cardFirstName, cardLastName;
+    public String cardType, cardNumber, cardCvv, expiryDate, cardTitle, cardFirstName, cardLastName;
     CardDetailFragment cardDetailFragment;
 
-    EditText cvv_edit_txt;
+    public EditText cvv_edit_txt;
 
     public GetBookingResponseApi(SharedPreferences sp, Context mContext, CardDetailFragment cardDetailFragment) {
         this.sp = sp;
         this.mContext = mContext;
+        this.cardDetailFragment = cardDetailFragment;
     }
 
     @Override
@@ -100,7 +101,7 @@ public class GetBookingResponseApi extends AsyncTask<Void, Void, Void> {
             SoapObject BookFare = new SoapObject(NAMESPACE, "BookFare");
             BookFare.addProperty("AdultFare", searchResultModel.getAdultFare());
             BookFare.addProperty("AdultNetFare", searchResultModel.getAdultNetFare());
-            BookFare.addProperty("AdultTax", searchResultModel.getAdultFare());
+            BookFare.addProperty("AdultTax", searchResultModel.getAdultTax());
             BookFare.addProperty("Carrier", searchResultModel.getCarrier());
             BookFare.addProperty("CarrierName", searchResultModel.getCarrierName());
             BookFare.addProperty("ChildFare", searchResultModel.getChildFare());

@@ -36,6 +36,7 @@ import com.jalvetec.onkar.module.flight.Fragments.FlightSearchFragment;
 import com.jalvetec.onkar.module.flight.Fragments.HolidaySearchFragment;
 import com.jalvetec.onkar.module.flight.Fragments.HomeFragment;
 import com.jalvetec.onkar.module.flight.Fragments.MyBookingFragment;
+import com.jalvetec.onkar.module.flight.Services.GetVersionApi;
 import com.jalvetec.onkar.module.flight.util.GlobalClass;
 import com.jalvetec.onkar.module.hotel.HotelSearchFragment;
 import com.jalvetec.onkar.module.hotel.server.search.response.destinationCity.HotelDestination;
@@ -74,6 +75,12 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		// casts it back to AppCompatActivity.
 		mContext = MainActivity.this;
 		GetAllResources();
+		try {
+			currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+		new GetVersionApi(sp, this, this).execute();
 		// Gson returns null for a null or empty string, so hotelDestination stays null until a
 		// destination has been saved under "destinationCity".
 		hotelDestination = new Gson().fromJson(PrefrenceFile.getInstance().getString("destinationCity"),HotelDestination.class);

@@ -278,6 +278,15 @@ public class HoteldetailFragment extends Fragment implements HDSummary.OnItemCli
 
     }
 
+    /**
+     * Tab clicks bound by HoteldetailFragment_ViewBinding, whose listeners replace the ones of
+     * onClick(): puts those back and runs the clicked tab's.
+     */
+    public void onClick(View view) {
+        onClick();
+        view.callOnClick();
+    }
+
     private void onClick() {
 
         summery.setOnClickListener(new View.OnClickListener() {

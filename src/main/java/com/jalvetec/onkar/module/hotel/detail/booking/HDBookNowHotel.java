@@ -24,6 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -100,7 +101,7 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
     String errorMsg;
 
 
-    TextView totalPrice;
+    TextView totalPrice, priceDescriprion;
     RecyclerView recyclerHotelSummery;
     RecyclerView recyclerViewRoomDetail;
     EditText edComment;
@@ -114,7 +115,7 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
     EditText edConfirmEmail;
     EditText edPromoCode;
     Button promoCodeButn;
-    Button bt_book_hotel;
+    Button bt_book_hotel, btBookHotel;
     Spinner spPaymentType;
     TextView tvAmount;
     TextView tvDiscount;
@@ -122,6 +123,7 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
     CheckBox checkBoxTermCondn;
     AppCompatRadioButton radioInitialPay;
     AppCompatRadioButton radioFullPay;
+    RadioGroup radioGroup;
 
 
     LinearLayout payment_info;
@@ -135,11 +137,11 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
 
     LinearLayout linearListHotelSummery;
 
-    LinearLayout linear_hotel_summery;
+    LinearLayout linear_hotel_summery, linearHotelSummery;
 
     Spinner spCountry;
     EditText edAddress2;
-    FrameLayout spinnnerParentPayment;
+    FrameLayout spinnnerParentPayment, spinnnerParentCountry;
     TextView tvDueDate;
 
     List<BookingHotelSummery> summeryArrayList;
@@ -488,6 +490,15 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
         }
     };
 
+    /**
+     * Clicks bound by HDBookNowHotel_ViewBinding, whose listeners replace the ones of
+     * onClickMethod(): puts those back and runs the clicked view's.
+     */
+    public void onViewClicked(View view) {
+        onClickMethod();
+        view.callOnClick();
+    }
+
     private void onClickMethod() {
 
        linear_hotel_summery.setOnClickListener(new View.OnClickListener() {
@@ -516,12 +527,10 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
             @Override
             public void onClick(View view) {
                 try {
-                    setcheckedChange(radioButton);
+                    setcheckedChange(view);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // radioButton is updated only after setcheckedChange has run with the previously
-                // stored button.
                 radioButton = (RadioButton) view;
             }
         });
@@ -530,7 +539,7 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
             @Override
             public void onClick(View view) {
                 try {
-                    setcheckedChange(radioButton);
+                    setcheckedChange(view);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -1,20 +1,17 @@
 package com.jalvetec.onkar.module.hotel.detail.payment;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -31,6 +28,7 @@ import com.jalvetec.onkar.R;
 import com.jalvetec.onkar.module.hotel.adapter.SpinnerTypeadapter;
 import com.jalvetec.onkar.module.hotel.detail.booking.pojo.BookingHotelRequest;
 import com.jalvetec.onkar.module.hotel.detail.booking.pojo.CardDetailPaymentDetail;
+import com.jalvetec.onkar.module.hotel.server.search.WebRequest;
 import com.jalvetec.onkar.module.hotel.util.Constant;
 import com.jalvetec.onkar.module.hotel.util.LogCat;
 import com.jalvetec.onkar.module.hotel.util.UtilityOfActivity;
@@ -48,8 +46,9 @@ public class HotelPaymentDetail extends Fragment implements AdapterView.OnItemSe
     private static final String ARG_PARAM1 = "param1";
     private AppCompatActivity mactivity;
     Context context;
-    TextView hCallPriceButton;
-    LinearLayout h_booking_bottom_layout;
+    TextView hCallPriceButton, hCallNowButton;
+    LinearLayout h_booking_bottom_layout, hBookingBottomLayout;
+    View.OnClickListener bookListener;
     UtilityOfActivity utilityOfActivity;
     RadioGroup radioGroup;
     RadioButton hMastercardRadioBtn;
@@ -168,28 +167,15 @@ public class HotelPaymentDetail extends Fragment implements AdapterView.OnItemSe
             hCardTitleSpinner.setOnTouchListener(touchListener);
             hExpiryMonthSpinner.setOnTouchListener(touchListener);
             hExpiryYearSpinner.setOnTouchListener(touchListener);
-            h_booking_bottom_layout.setOnClickListener(new View.OnClickListener() {
+            h_booking_bottom_layout.setOnClickListener(bookListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     utilityOfActivity.hideKeyboard(mactivity);
-                    // When validation passes, the card detail is stored on the request and an
-                    // error dialog is shown. No booking call is made from here.
+                    // When validation passes, the card detail is stored on the request and the
+                    // booking is sent; WebRequest shows the outcome.
                     if (checkValidation()) {
                         bookingHotelRequest.setCardDetailPaymentDetail(getCardDetail());
-                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                        builder.setMessage("Some Error has Occurred, Please try again after sometime.");
-                        builder.setNeutralButton("Ok", null);
-                        AlertDialog alert11 = builder.create();
-                        alert11.show();
-                        // The message view and the neutral button only exist once show() has run,
-                        // so this styling must come after alert11.show().
-                        TextView messageText = (TextView) alert11.findViewById(android.R.id.message);
-                        messageText.setGravity(Gravity.CENTER);
-                        Button b = (Button) alert11.getButton(AlertDialog.BUTTON_NEUTRAL);
-                        LinearLayout.LayoutParams neutralButtonLL = new LinearLayout.LayoutParams(
-                                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        neutralButtonLL.gravity = Gravity.CENTER;
-                        b.setLayoutParams(neutralButtonLL);
+                        new WebRequest(mactivity).createBookingRequest(bookingHotelRequest, HotelPaymentDetail.this);
                     } else {
                         // focusView and errorMsg are left behind by checkValidation and name the
                         // first field that failed.
@@ -207,6 +193,14 @@ public class HotelPaymentDetail extends Fragment implements AdapterView.OnItemSe
                 }
             });
         }
+    }
+
+    /**
+     * Views bound by HotelPaymentDetail_ViewBinding (this fragment does not bind it): the bottom
+     * layout books as its listener does; the card radios need nothing more than their group.
+     */
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.h_booking_bottom_layout && bookListener != null) bookListener.onClick(view);
     }
 
     @Override

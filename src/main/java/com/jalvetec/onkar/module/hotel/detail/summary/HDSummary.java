@@ -167,6 +167,15 @@ public class HDSummary extends Fragment implements HotelRoomAdapter.OnItemClickL
     }
 
     /**
+     * Book Now bound by HDSummary_ViewBinding, as the listener set in setHotelDetail().
+     */
+    public void onViewClicked() {
+        if (onItemClickListner != null) {
+            onItemClickListner.onItemClick(null, btBookNow);
+        }
+    }
+
+    /**
      * Wires Book Now, then builds the initial room list and sends it to the parent.
      */
     private void setHotelDetail() {

@@ -92,7 +92,7 @@ public class CardDetailPaymentDetail implements Parcelable {
             p.CardNumber=in.readString();
             p.CardIssueNumber=in.readString();
             p.CardName=in.readString();
-            com.jalvetec.onkar.module.hotel.detail.booking.pojo.CardType=in.readString();
+            p.CardType=in.readString();
             p.CardHolderLastName=in.readString();
             p.CardExpiry=in.readString();
             p.CardHolderFirstName=in.readString();

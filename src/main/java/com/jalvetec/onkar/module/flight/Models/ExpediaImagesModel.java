@@ -1,0 +1,26 @@
+package com.jalvetec.onkar.module.flight.Models;
+
+/**
+ * A hotel image: its URL (absolute or relative) and type.
+ */
+public class ExpediaImagesModel {
+
+    private String imageUrl = "";
+    private String imageType = "";
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getImageType() {
+        return imageType;
+    }
+
+    public void setImageType(String imageType) {
+        this.imageType = imageType;
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvetec.onkar.module.flight.util;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Encrypts card and contact fields for transport: AES (ECB, PKCS5 padding) with the app's fixed
+ * 128-bit key, UTF-8 text in, Base64 out. null encrypts to "".
+ */
+public class CryptUtil {
+
+    private static final byte[] KEY = "JalveTecAppKey16".getBytes(StandardCharsets.UTF_8);
+
+    public static String encrypt(String value) {
+        if (value == null)
+            return "";
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "AES"));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(value.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

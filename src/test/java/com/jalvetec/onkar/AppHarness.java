@@ -1,0 +1,58 @@
+package com.jalvetec.onkar;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalvetec.onkar.module.flight.main.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared by the tests and the start: the stand-in server with its route, and the app launched as the program joins it. */
+public final class AppHarness {
+    private AppHarness() {}
+
+    public static MainActivity launch() {
+        StandIn.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's AsyncTasks run against the stand-in until the condition holds (20 s at most). */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            try { Thread.sleep(30); } catch (InterruptedException e) { return false; }
+        }
+        return false;
+    }
+
+    /** Texts of the visible TextViews (buttons and fields included) under a view, in order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+}
