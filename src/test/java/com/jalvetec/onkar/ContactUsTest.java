@@ -3,6 +3,7 @@ package com.jalvetec.onkar;
 import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.jalvetec.onkar.module.flight.Fragments.ContactRequestResponseFragment;
 import com.jalvetec.onkar.module.flight.Fragments.ContactUsFragment;
@@ -51,7 +52,7 @@ public class ContactUsTest {
     @Test
     public void anEnquiryIsSentAndConfirmed() {
         MainActivity a = openFilled();
-        assertEquals("4984 characters left", ((android.widget.TextView) a.findViewById(R.id.remaining_character)).getText().toString());
+        assertEquals("4984 characters left", ((TextView) a.findViewById(R.id.remaining_character)).getText().toString());
         a.findViewById(R.id.contact_submit_btn).performClick();
         assertTrue(AppHarness.waitFor(() -> screen(a) instanceof ContactRequestResponseFragment));
         assertTrue(AppHarness.visibleTexts(a.findViewById(R.id.fragmentParentView)).get(0).startsWith("Thank you for contacting us"));

@@ -3,6 +3,7 @@ package com.jalvetec.onkar;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import standin.Flights;
@@ -44,7 +46,7 @@ public class HomeAndMenuTest {
     public void startShowsHomeAndTheMenuOpensClosesAndNavigates() {
         MainActivity a = AppHarness.launch();
         assertTrue(screen(a) instanceof HomeFragment);
-        assertTrue(AppHarness.visibleTexts(a.findViewById(R.id.fragmentParentView)).containsAll(java.util.Arrays.asList("Flights", "Hotels", "Holidays")));
+        assertTrue(AppHarness.visibleTexts(a.findViewById(R.id.fragmentParentView)).containsAll(Arrays.asList("Flights", "Hotels", "Holidays")));
         assertEquals(View.GONE, a.findViewById(R.id.backbutton_image).getVisibility());
         assertFalse(a.findViewById(R.id.booking_menu_text).isEnabled());
 
@@ -77,7 +79,7 @@ public class HomeAndMenuTest {
     @Test
     public void homeKeepsTheAirportListTheStandInServed() throws Exception {
         MainActivity a = AppHarness.launch();
-        android.content.SharedPreferences sp = a.getSharedPreferences("JalveTec", Context.MODE_PRIVATE);
+        SharedPreferences sp = a.getSharedPreferences("JalveTec", Context.MODE_PRIVATE);
         assertTrue(AppHarness.waitFor(() -> !sp.getString("airportList", "").isEmpty()));
         String served;
         try (InputStream in = new URL("https://www.airport-data.example/airportinfo.xml").openStream()) {

@@ -13,7 +13,6 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.provider.ContactsContract.Data;
-import android.widget.TextView;
 
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 

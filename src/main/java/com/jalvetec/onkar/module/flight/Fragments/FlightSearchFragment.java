@@ -281,7 +281,8 @@ public class FlightSearchFragment extends Fragment implements View.OnClickListen
             for (Airport airport : handler.getAirport()) {
                 TravelingPlaces place = new TravelingPlaces();
                 place.setCityName(airport.getCity());
-                place.setAirportCode(airport.getAirportCode());
+                // Airport.getAirportCode() wraps the code in double quotes
+                place.setAirportCode(airport.getAirportCode().replace("\"", ""));
                 place.setCountryName(airport.getCountry());
                 place.setAirportName(airport.getAirportName());
                 list.add(place);

@@ -111,7 +111,10 @@ public class HotelRequestFragment extends Fragment implements UpdateHolidayReque
             AddPassengerRows(room, Integer.parseInt(sp.getString("h_childcount" + room, "0")), "CHD", "Child");
             AddPassengerRows(room, Integer.parseInt(sp.getString("h_infantcount" + room, "0")), "INT", "Infant");
         }
+        // A new view starts like the summary tab beside it: package price, no transfer, no promo code.
         transferflag = false;
+        transferCharge = 0;
+        ClearPromoCode();
         packageFare = HolidaySearchResultFragment.hotelRoomPackageInfoModel.getHolidayHotelPackageModel().getTotalPackageFare();
         SetPriceDetail();
     }
@@ -129,6 +132,8 @@ public class HotelRequestFragment extends Fragment implements UpdateHolidayReque
             // Only children and infants give a date of birth.
             Watch(row, R.id.hr_pax_dob_edit).setVisibility(paxtype.equals("ADT") ? View.GONE : View.VISIBLE);
             row.setTag(new String[]{"" + room, paxtype});
+            // The rows share view ids, so their fields are not restored by id (one row's text would fill all).
+            row.setSaveFromParentEnabled(false);
             hr_passenger_layout.addView(row);
         }
     }
