@@ -18,7 +18,9 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class Flights {
-    public static String latestVersion = StandIn.rows("common_version.txt").get(0)[0];
+    // the latest version from the data; a test may override it with the system property standin.latestVersion,
+    // which every class loader sees (the server may run in another Robolectric sandbox than the test)
+    public static final String latestVersion = StandIn.rows("common_version.txt").get(0)[0];
     // Enquiries received by SendRequest: {Title, FirstName, Surname, EmailAddress, TelephoneNumber, Reference, NatureofEnquiry, Description}
     static final List<String[]> enquiries = new ArrayList<>();
     private static final String[] ENQ = {"Title", "FirstName", "Surname", "EmailAddress", "TelephoneNumber", "Reference", "NatureofEnquiry", "Description"};
@@ -30,7 +32,7 @@ public class Flights {
         switch (op) {
             case "GetVersion":
                 return reply("GetVersion", "http://tempuri.org/Middleoffer/Middleware.com",
-                        Soap.esc("<VersionRes><VersionNo>" + Soap.esc(latestVersion) + "</VersionNo></VersionRes>"));
+                        Soap.esc("<VersionRes><VersionNo>" + Soap.esc(System.getProperty("standin.latestVersion", latestVersion)) + "</VersionNo></VersionRes>"));
             case "fetchAir":
                 return reply("fetchAir", "http://tempuri.org/TTSouthallFlights/FltService/fetchAir", fetchAir(body));
             case "BookFlight":

@@ -41,7 +41,7 @@ class Holidays {
     }
 
     // C1/C2: the city's packages for the dates and rooms asked, each priced with the flight (the cheapest of the
-    // airline asked, or the one the app sends in FlightInfo); the city's other flights as alternatives.
+    // airline asked, or the one the app sends in FlightInfo); all the city's flights as alternatives.
     private static String packages(String q) {
         String city = or(Soap.attr(q, "ArrivalCity", "Code"), ""), cityName = or(Soap.value(q, "ArrivalCity"), city);
         String inS = or(Soap.value(q, "HotelCheckinDate"), ""), outS = or(Soap.value(q, "HotelCheckoutDate"), "");
@@ -92,8 +92,7 @@ class Holidays {
         String dep = or(Soap.attr(q, "DepartAirport", "Code"), ""), depName = or(Soap.value(q, "DepartAirport"), dep);
         String[] route = {dep, depName, city, cityName};
         StringBuilder others = new StringBuilder();
-        for (String[] f : flights)
-            if (f != chosen) others.append(flight(f, cabin, fares(f, dbl(cabin[3]), adults, children, infants), route, fOut, fIn));
+        for (String[] f : flights) others.append(flight(f, cabin, fares(f, dbl(cabin[3]), adults, children, infants), route, fOut, fIn));
 
         StringBuilder packages = new StringBuilder();
         for (String[] h : hotels) {
@@ -113,7 +112,7 @@ class Holidays {
                     .append("<ImageInfo>").append(el("Image", h[15].split(",")[0].split(":", 2)[1])).append("</ImageInfo>")
                     .append(el("OfferInfo", h[14])).append(el("Block", "N"))
                     .append("<RoomInfo><IncludedRoom>").append(packageRoom(inc, nights * occupancy)).append("</IncludedRoom><OtherAvailableRoom>");
-            for (String[] r : rs.subList(1, rs.size())) packages.append("<Info>").append(packageRoom(r, nights * occupancy)).append("</Info>");
+            for (String[] r : rs) packages.append("<Info>").append(packageRoom(r, nights * occupancy)).append("</Info>");
             packages.append("</OtherAvailableRoom></RoomInfo></Package>");
         }
 
@@ -262,7 +261,7 @@ class Holidays {
             info = el("PaymentError", "Y") + el("PaymentStatus", "Payment Failed") + el("BlockStatus", "false");
         } else {
             String summary = or(Soap.value(q, "HotelName"), "") + ", " + or(Soap.value(q, "ArrivalCity"), "") + " "
-                    + or(Soap.value(q, "HotelCheckinDate"), "") + "-" + or(Soap.value(q, "HotelCheckoutDate"), "");
+                    + or(Soap.value(q, "HotelCheckinDate"), "") + " to " + or(Soap.value(q, "HotelCheckoutDate"), "");
             info = el("PaymentError", "N") + el("PaymentStatus", "Payment Success") + el("PNR", Bookings.add(last, "holiday", summary))
                     + el("BlockStatus", "false");
         }

@@ -23,7 +23,7 @@ class Hotels {
     private static final String SEARCH = "http://tempuri.org/hotelwebservice";
     private static final String BOOKING = "http://tempuri.org/TTHotelBookingApp/BookingService";
     private static final Pattern AGE = Pattern.compile("Age\\s*=\\s*\"([^\"]*)\"");
-    private static final String[] DATES = {"yyyy-MM-dd", "dd-MMM-yyyy", "dd MMM yyyy", "ddMMMyyyy", "dd/MMM/yyyy", "MM/dd/yyyy", "dd/MM/yyyy"};
+    private static final String[] DATES = {"yyyy-MM-dd", "dd/MM/yyyy", "dd-MMM-yyyy", "dd MMM yyyy"};
 
     static String handle(String host, String path, String op, String body) {
         if (op == null) return "/xmlfiles/CityList.xml".equals(path) ? cities() : null;
@@ -179,7 +179,7 @@ class Hotels {
         double depositAmount = deposit ? dbl(Soap.value(body, "initialdepositAmt")) : 0;
         double payable = deposit ? depositAmount : total - discount;
         String summary = or(Soap.value(body, "HotelName"), "") + ", " + or(Soap.value(body, "City"), "") + " "
-                + or(Soap.value(body, "HotelCheckinDate"), "") + "-" + or(Soap.value(body, "HotelCheckoutDate"), "");
+                + or(Soap.value(body, "HotelCheckinDate"), "") + " to " + or(Soap.value(body, "HotelCheckoutDate"), "");
         return el("PNR", Bookings.add(last, "hotel", summary)) + el("ErrorBool", false) + el("IPBlock", false)
                 + el("PaymentStatus", "Payment Success") + el("discountAmt", money(discount)) + el("totalwithdiscount", money(total - discount))
                 + el("totalwithoutdiscount", money(total)) + el("payableAmount", money(payable)) + el("initialdeposit", money(depositAmount))

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
@@ -23,9 +25,23 @@ public final class AppHarness {
 
     public static MainActivity launch() {
         StandIn.start();
+        // stands in for the system, which creates the providers of the libraries' manifests (Picasso's)
+        Robolectric.setupContentProvider(PicassoProvider.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /** Opens the side menu and taps one of its entries. */
+    public static void menu(MainActivity a, int entry) {
+        a.findViewById(R.id.menu_image).performClick();
+        a.findViewById(entry).performClick();
+        idle();
+    }
+
+    /** The screen (fragment) shown in the main container. */
+    public static Object screen(MainActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.fragmentParentView);
     }
 
     public static void idle() {

@@ -24,6 +24,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import standin.Flights;
 
+import static com.jalvetec.onkar.AppHarness.menu;
+import static com.jalvetec.onkar.AppHarness.screen;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,16 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeAndMenuTest {
 
     /** Opens the side menu from the header and taps one of its entries. */
-    static void menu(MainActivity a, int entry) {
-        a.findViewById(R.id.menu_image).performClick();
-        a.findViewById(entry).performClick();
-        AppHarness.idle();
-    }
-
-    static Object screen(MainActivity a) {
-        return a.getSupportFragmentManager().findFragmentById(R.id.fragmentParentView);
-    }
-
     @Test
     public void startShowsHomeAndTheMenuOpensClosesAndNavigates() {
         MainActivity a = AppHarness.launch();
@@ -91,8 +83,7 @@ public class HomeAndMenuTest {
 
     @Test
     public void updatePromptShowsWhenTheStandInsVersionDiffers() {
-        String kept = Flights.latestVersion;
-        Flights.latestVersion = "2.1.0";
+        System.setProperty("standin.latestVersion", "2.1.0");
         try {
             MainActivity a = AppHarness.launch();
             assertTrue(AppHarness.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
@@ -106,7 +97,7 @@ public class HomeAndMenuTest {
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals(a.getString(R.string.app_playstore_str), store.getDataString());
         } finally {
-            Flights.latestVersion = kept;
+            System.clearProperty("standin.latestVersion");
         }
     }
 

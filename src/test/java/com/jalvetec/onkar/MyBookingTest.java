@@ -19,8 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import static com.jalvetec.onkar.HomeAndMenuTest.menu;
-import static com.jalvetec.onkar.HomeAndMenuTest.screen;
+import static com.jalvetec.onkar.AppHarness.menu;
+import static com.jalvetec.onkar.AppHarness.screen;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import static com.jalvetec.onkar.HomeAndMenuTest.screen;
+import static com.jalvetec.onkar.AppHarness.screen;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.jalvetec.onkar.HomeAndMenuTest.menu;
+import static com.jalvetec.onkar.AppHarness.menu;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

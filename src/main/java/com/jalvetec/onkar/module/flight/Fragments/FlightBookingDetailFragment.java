@@ -40,7 +40,6 @@ import com.jalvetec.onkar.module.flight.Services.GetBaggageResponseApi;
 import com.jalvetec.onkar.module.flight.Services.GetBlockedEmailApi;
 import com.jalvetec.onkar.module.flight.Services.GetSearchResponseApi;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
-import com.jalvetec.onkar.module.flight.util.GlobalClass;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -230,8 +229,13 @@ public class FlightBookingDetailFragment extends Fragment implements View.OnClic
                 isBlocked |= s.trim().equalsIgnoreCase(email);
         if (blocked != null && blocked.getIpArray() != null)
             isBlocked |= blocked.getIpArray().contains(sp.getString("api_userIP", ""));
+        // a blocked user gets the screen the booking service's IPBlock reply leads to
         if (isBlocked) {
-            GlobalClass.ShowAlertIpBlock(mContext, null);
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.fragmentParentView, new MessageDisplayFragment(), "messageFragment")
+                    .addToBackStack("null")
+                    .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
             return;
         }
 

@@ -397,6 +397,9 @@ public class FlightSearchFragment extends Fragment implements View.OnClickListen
             editor.putString("adult_Count", "" + adult);
             editor.putString("child_Count", "" + child);
             editor.putString("infant_Count", "" + infant);
+            // the filter's ranges and found classes belong to the previous results (GetSearchResponseApi clears the stops)
+            for (String key : new String[]{"Max_Price", "Min_Price", "Max_Departure", "Min_Departure", "Max_Duration"}) editor.putInt(key, 0);
+            for (String key : new String[]{"Economy_Class", "Premium_Economy_Class", "Business_Class", "First_Class"}) editor.putString(key, "");
             editor.commit();
             // a new task only when none is running; an AsyncTask runs once
             if (getSearchResponse == null || getSearchResponse.getStatus() != AsyncTask.Status.RUNNING) {

@@ -141,6 +141,7 @@ public class ThanksBookingFragment extends Fragment implements View.OnClickListe
             responsesurcharge_layout=(LinearLayout) v.findViewById(R.id.responsesurcharge_layout);
             child_view=(View) v.findViewById(R.id.child_view);
             infant_view=(View) v.findViewById(R.id.infant_view);
+            surcharge_view=(View) v.findViewById(R.id.surcharge_view);
             card_type_val=(TextView) v.findViewById(R.id.card_type_val);
             response_adult_text=(TextView) v.findViewById(R.id.response_adult_text);
             adult_fare_val=(TextView) v.findViewById(R.id.adult_fare_val);
@@ -678,9 +679,10 @@ public class ThanksBookingFragment extends Fragment implements View.OnClickListe
             // Only a stored empty string falls through to "totalpayment".
             if(sp.getString("tax_value","0").length()>0){
                 responsesurcharge_layout.setVisibility(View.VISIBLE);
-                // Total equals surcharge plus the search result's total fare. For example, 12.5 +
-                // 300 shows as "£312.5".
-                total_cost=(Double.parseDouble(sp.getString("tax_value","0")))+(flightsearchResultModel.getTotalFare());
+                // Total equals surcharge plus the search result's total fare and any extra baggage.
+                // For example, 12.5 + 300 shows as "£312.5".
+                total_cost=(Double.parseDouble(sp.getString("tax_value","0")))+(flightsearchResultModel.getTotalFare())
+                        +(bokingmodel.isBaggageFlag()?Double.parseDouble(bokingmodel.getBaggagePrice().replace("\u00A3","")):0);
                 surcharge_fare_val.setText("\u00A3"+Double.parseDouble(sp.getString("tax_value","0")));
 
                 total_fare_val.setText("\u00A3"+dubleformate.format(total_cost));

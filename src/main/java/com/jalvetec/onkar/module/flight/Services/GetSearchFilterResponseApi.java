@@ -205,9 +205,10 @@ public class GetSearchFilterResponseApi extends AsyncTask<Void, Void, Void> {
                         // the search produced none; the two else branches below set "true".
                         GlobalClass.response = "false";
 
-                    // FlightFares.FlightFare is read as an array with no instanceof check. Each
-                    // element is one fare group, and each group becomes one SearchResultModel.
-                    JSONArray jsonArray = jsonObj.getJSONObject("FlightFares").getJSONArray("FlightFare");
+                    // Each FlightFare is one fare group, and each group becomes one SearchResultModel;
+                    // a single FlightFare comes as an object and is read as a one-element array.
+                    Object flightFare = jsonObj.getJSONObject("FlightFares").get("FlightFare");
+                    JSONArray jsonArray = flightFare instanceof JSONArray ? (JSONArray) flightFare : new JSONArray().put(flightFare);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 

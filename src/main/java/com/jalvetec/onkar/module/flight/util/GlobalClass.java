@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.widget.EditText;
 
+import com.jalvetec.onkar.R;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
 /**
@@ -44,10 +45,11 @@ public class GlobalClass {
         return info != null && info.isConnected();
     }
 
-    // Told when a payment is refused because the user's IP or e-mail address is blocked; the CVV is cleared.
+    // Told when a payment fails while the user is not blocked (IPBlock/BlockStatus not "true"): the card was
+    // declined; the CVV is cleared for another try. A blocked user gets the callers' DisplayMessage screen instead.
     public static void ShowAlertIpBlock(Context context, final EditText cvv_edit_txt) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage("Your IP address or e-mail address has been blocked. Please contact our customer support.");
+        builder.setMessage(context.getString(R.string.paymend_declined_msg_for_user));
         builder.setCancelable(false);
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
