@@ -163,6 +163,36 @@ public class HolidaySearchTest {
     }
 
     @Test
+    public void moreThan15PackagesArePagedAndASortOrdersThemAcrossThePages() {
+        MainActivity a = form("Thailand");
+        select(a, R.id.destinationcity_Spinner, "Bangkok");
+        search(a);
+        LinearLayout pages = a.findViewById(R.id.pagelist_layout);
+        assertEquals(15, hotels(a).size());
+        assertEquals(List.of("1", "2", "Next >"), AppHarness.visibleTexts(pages));
+        a.findViewById(R.id.next_page_layout).performClick();
+        assertTrue(AppHarness.waitFor(() -> hotels(a).size() == 2));
+        assertEquals(List.of("Moon River Hotel \u00a3850 pp", "Orchid Tower \u00a3985 pp"), hotels(a)); // the rest, by price
+        assertEquals(List.of("< Previous", "1", "2"), AppHarness.visibleTexts(pages));
+
+        select(a, R.id.sortresult_Spinner, "Price"); // back to page 1
+        assertTrue(AppHarness.waitFor(() -> hotels(a).size() == 15));
+        assertEquals(List.of("1", "2", "Next >"), AppHarness.visibleTexts(pages));
+        List<String> all = hotels(a);
+        ((LinearLayout) a.findViewById(R.id.pageno_layout)).getChildAt(1).performClick(); // page number 2
+        assertTrue(AppHarness.waitFor(() -> hotels(a).size() == 2));
+        all.addAll(hotels(a));
+        assertEquals(List.of("Khao San Inn \u00a3658 pp", "Ekkamai House \u00a3677 pp", "Chinatown Lodge \u00a3685 pp",
+                "Banyan Court \u00a3708 pp", "Pratunam Plaza \u00a3728 pp", "Silom City Hotel \u00a3748 pp", "Nonsi Residence \u00a3754 pp",
+                "Ratchada Suites \u00a3792 pp", "Golden Mount Hotel \u00a3812 pp", "Thonglor Loft \u00a3823 pp", "Asok Suites \u00a3831 pp",
+                "Moon River Hotel \u00a3850 pp", "Dusit Park Hotel \u00a3905 pp", "Riverside Palace \u00a3908 pp", "Orchid Tower \u00a3985 pp",
+                "Lumpini Park Hotel \u00a31042 pp", "Wat Arun View \u00a31062 pp"), all);
+        a.findViewById(R.id.previous_page_layout).performClick();
+        assertTrue(AppHarness.waitFor(() -> hotels(a).size() == 15));
+        assertEquals(all.subList(0, 15), hotels(a));
+    }
+
+    @Test
     public void theFormChecksCountryCityChildAgesAndPassengersAndCountsYoungChildrenAsInfants() {
         MainActivity a = form("Select Country");
         assertEquals("Please select the Country", check(a));

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.DatePicker;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -154,6 +155,54 @@ public class HotelSearchTest {
         AppHarness.waitFor(() -> rows(a).size() == 2);
         frames();
         assertEquals(Arrays.asList("Jumeirah Sands £ 1260 £ 420", "Burj Vista Suites £ 1560 £ 520"), rows(a));
+    }
+
+    /** Name and total of each row shown for the page. */
+    private static List<String> page(MainActivity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            out.add(((TextView) row.findViewById(R.id.hotel_name)).getText() + " " + ((TextView) row.findViewById(R.id.total_price)).getText());
+        }
+        return out;
+    }
+
+    @Test
+    public void moreThan15HotelsArePagedByArrowsAndPageNumbersAndASortOrdersThemAcrossThePages() {
+        MainActivity a = openSearch();
+        destination(a, "Thai", true);
+        search(a); // 1 room, 2 adults, 3 nights
+        assertTrue(screen(a) instanceof HotelList);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.linearbottom).getVisibility());
+        assertEquals(Arrays.asList("1", "2"), AppHarness.visibleTexts(a.findViewById(R.id.linear_container)));
+        List<String> first = page(a);
+        assertEquals(15, first.size());
+        a.findViewById(R.id.right_arrow).performClick();
+        frames();
+        assertEquals(Arrays.asList("Asok Suites £ 216", "Moon River Hotel £ 228"), page(a)); // the last of the others, by price
+        a.findViewById(R.id.left_arrow).performClick();
+        frames();
+        assertEquals(first, page(a));
+
+        Spinner sort = a.findViewById(R.id.spinner_sort);
+        sort.setSelection(1); // Price
+        AppHarness.waitFor(() -> page(a).get(0).startsWith("Khao San"));
+        frames();
+        List<String> all = page(a);
+        ((LinearLayout) a.findViewById(R.id.linear_container)).getChildAt(1).performClick();
+        frames();
+        all.addAll(page(a));
+        assertEquals(Arrays.asList("Khao San Inn £ 66", "Ekkamai House £ 84", "Chinatown Lodge £ 90", "Sukhumvit Garden Inn £ 105",
+                "Banyan Court £ 114", "Pratunam Plaza £ 120", "Nonsi Residence £ 150", "Ratchada Suites £ 180", "Golden Mount Hotel £ 198",
+                "Chao Phraya Riverside £ 210", "Asok Suites £ 216", "Moon River Hotel £ 228", "Silom Grand £ 240", "Dusit Park Hotel £ 264",
+                "Orchid Tower £ 345", "Lumpini Park Hotel £ 375", "Wat Arun View £ 405"), all);
+        sort.setSelection(3); // A to Z: the pages shown came from the list this sort reorders
+        AppHarness.waitFor(() -> page(a).get(0).startsWith("Asok"));
+        frames();
+        a.findViewById(R.id.right_arrow).performClick();
+        frames();
+        assertEquals(Arrays.asList("Sukhumvit Garden Inn £ 105", "Wat Arun View £ 405"), page(a));
     }
 
     @Test

@@ -221,7 +221,7 @@ public class HotelList extends Fragment implements AdapterView.OnItemSelectedLis
 		}if (startIndex==endIndex){
 			startIndex=startIndex-1;
 		}
-		adapter=new HotelListAdapter(sortedList1.subList(startIndex, endIndex),context,totalPax,night_value);
+		adapter=new HotelListAdapter(new ArrayList<>(sortedList1.subList(startIndex, endIndex)),context,totalPax,night_value);
 		recyclerView.setAdapter(adapter);
 		// Row positions are relative to the page slice, so the start index is kept to map a tapped
 		// row back into the full sorted list.

@@ -397,6 +397,7 @@ public class HolidaySearchResultFragment extends Fragment implements View.OnClic
         if (updatedHolidayHotelPackageList.size() % 15 > 0) pages++;
         if (updatedHolidayHotelPackageList.size() > 1) {
             next_page_layout.setVisibility(View.VISIBLE);
+            previous_page_layout.setVisibility(View.GONE);
             pagesize = pages;
             if (pagesize > 1 && pagesize < 10) pageHandlingMethod1();
             else if (pagesize >= 10) pageHandlingMethod2();
