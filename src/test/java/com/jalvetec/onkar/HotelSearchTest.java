@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -71,11 +72,24 @@ public class HotelSearchTest {
         frames();
     }
 
-    private static void pickDate(MainActivity a, int frame, int year, int month, int day) {
+    /** A check-in date a month ahead, so the tests stay in the pickers' range whatever day they run. */
+    private static Calendar checkIn() {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 30);
+        return c;
+    }
+
+    private static String format(String pattern, Calendar c, int plusDays) {
+        Calendar d = (Calendar) c.clone();
+        d.add(Calendar.DAY_OF_MONTH, plusDays);
+        return new SimpleDateFormat(pattern, Locale.US).format(d.getTime());
+    }
+
+    private static void pickDate(MainActivity a, int frame, Calendar c) {
         a.findViewById(frame).performClick();
         frames();
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month, day);
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         frames();
     }
@@ -127,9 +141,10 @@ public class HotelSearchTest {
         MainActivity a = openSearch();
         destination(a, "Dub", true);
         assertEquals("Dubai, United Arab Emirates", text(a, R.id.sp_destination));
-        pickDate(a, R.id.frame_checkin, 2027, 0, 10);
-        assertEquals("10/01/2027", text(a, R.id.checkin));
-        assertEquals("13/01/2027", text(a, R.id.checkout)); // check-out follows three nights later
+        Calendar in = checkIn();
+        pickDate(a, R.id.frame_checkin, in);
+        assertEquals(format("dd/MM/yyyy", in, 0), text(a, R.id.checkin));
+        assertEquals(format("dd/MM/yyyy", in, 3), text(a, R.id.checkout)); // check-out follows three nights later
         select(a.findViewById(R.id.fragmentParentView), R.id.sp_room, 1); // 2 rooms
         select(room(a, 1), R.id.spAdult, 0); // room 2: 1 adult
         select(room(a, 1), R.id.spChild, 1); // and 1 child
@@ -138,7 +153,7 @@ public class HotelSearchTest {
 
         assertTrue(screen(a) instanceof HotelList);
         assertEquals("Destination: Dubai(United Arab Emirates)", text(a, R.id.source_destination));
-        assertEquals("Check-in: 10 Jan 2027", text(a, R.id.hotelcheckin));
+        assertEquals("Check-in: " + format("dd MMM yyyy", in, 0), text(a, R.id.hotelcheckin));
         assertEquals("Nights: 3", text(a, R.id.nights));
         assertEquals("Rooms:   2", text(a, R.id.rooms));
         assertEquals("People: 3 Adults 1 Child", text(a, R.id.people));
@@ -216,12 +231,14 @@ public class HotelSearchTest {
         assertTrue(screen(a) instanceof HotelSearchFragment);
 
         // Check-out lies 1 to 28 nights after check-in.
-        pickDate(a, R.id.frame_checkin, 2027, 0, 10);
+        Calendar in = checkIn();
+        pickDate(a, R.id.frame_checkin, in);
         a.findViewById(R.id.frame_checkout).performClick();
         frames();
         DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
         SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        assertEquals("11/01/2027 07/02/2027", day.format(new Date(picker.getMinDate())) + " " + day.format(new Date(picker.getMaxDate())));
+        assertEquals(format("dd/MM/yyyy", in, 1) + " " + format("dd/MM/yyyy", in, 28),
+                day.format(new Date(picker.getMinDate())) + " " + day.format(new Date(picker.getMaxDate())));
         ShadowDialog.getLatestDialog().dismiss();
 
         destination(a, "Thai", true);
