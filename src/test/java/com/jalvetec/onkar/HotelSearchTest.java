@@ -162,11 +162,11 @@ public class HotelSearchTest {
         assertEquals(View.GONE, a.findViewById(R.id.linearbottom).getVisibility()); // one page
 
         Spinner sort = a.findViewById(R.id.spinner_sort);
-        sort.setSelection(3); // A to Z
+        sort.setSelection(3, false); // A to Z
         AppHarness.waitFor(() -> rows(a).get(0).startsWith("Burj"));
         frames();
         assertEquals(Arrays.asList("Burj Vista Suites £ 1560 £ 520", "Creek View Hotel £ 720 £ 240", "Jumeirah Sands £ 1260 £ 420"), rows(a));
-        sort.setSelection(4); // 5 Star
+        sort.setSelection(4, false); // 5 Star
         AppHarness.waitFor(() -> rows(a).size() == 2);
         frames();
         assertEquals(Arrays.asList("Jumeirah Sands £ 1260 £ 420", "Burj Vista Suites £ 1560 £ 520"), rows(a));
@@ -201,7 +201,7 @@ public class HotelSearchTest {
         assertEquals(first, page(a));
 
         Spinner sort = a.findViewById(R.id.spinner_sort);
-        sort.setSelection(1); // Price
+        sort.setSelection(1, false); // Price
         AppHarness.waitFor(() -> page(a).get(0).startsWith("Khao San"));
         frames();
         List<String> all = page(a);
@@ -212,7 +212,7 @@ public class HotelSearchTest {
                 "Banyan Court £ 114", "Pratunam Plaza £ 120", "Nonsi Residence £ 150", "Ratchada Suites £ 180", "Golden Mount Hotel £ 198",
                 "Chao Phraya Riverside £ 210", "Asok Suites £ 216", "Moon River Hotel £ 228", "Silom Grand £ 240", "Dusit Park Hotel £ 264",
                 "Orchid Tower £ 345", "Lumpini Park Hotel £ 375", "Wat Arun View £ 405"), all);
-        sort.setSelection(3); // A to Z: the pages shown came from the list this sort reorders
+        sort.setSelection(3, false); // A to Z: the pages shown came from the list this sort reorders
         AppHarness.waitFor(() -> page(a).get(0).startsWith("Asok"));
         frames();
         a.findViewById(R.id.right_arrow).performClick();
