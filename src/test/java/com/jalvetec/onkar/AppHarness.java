@@ -59,6 +59,20 @@ public final class AppHarness {
         return false;
     }
 
+    /**
+     * Ends a test with nothing left in flight: runs what the app's background work (AsyncTasks, image loads) still
+     * posts to the main looper, until it has stayed idle for a while (5 s at most), so none of it reaches the next test.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 5000;
+        int quiet = 0;
+        while (quiet < 6 && System.currentTimeMillis() < end) {
+            idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
+    }
+
     /** Texts of the visible TextViews (buttons and fields included) under a view, in order. */
     public static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();

@@ -9,6 +9,7 @@ import com.jalvetec.onkar.module.flight.Fragments.ContactRequestResponseFragment
 import com.jalvetec.onkar.module.flight.Fragments.ContactUsFragment;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J11: Contact us (C17): the form's checks, the stand-in's Ok and its refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
+
+    @After
+    public void settle() {
+        AppHarness.settle();
+    }
 
     private static MainActivity openFilled() {
         MainActivity a = AppHarness.launch();

@@ -20,6 +20,7 @@ import com.jalvetec.onkar.module.flight.Fragments.MessageDisplayFragment;
 import com.jalvetec.onkar.module.flight.Fragments.MyBookingResponseFragment;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J4: flight booking from a found flight (C16, C15, C13): form, card, confirmation and the failure paths. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightBookingTest {
+
+    @After
+    public void settle() {
+        AppHarness.settle();
+    }
 
     private static void pick(MainActivity a, int layout, String code) {
         a.findViewById(layout).performClick();

@@ -20,6 +20,7 @@ import com.jalvetec.onkar.module.flight.Fragments.FlightSearchResultFragment;
 import com.jalvetec.onkar.module.flight.Fragments.FlightViewMoreFragment;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J2/J3: flight search (C11), results, filter, re-search by cabin (C12), alternative fares, itinerary detail. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchTest {
+
+    @After
+    public void settle() {
+        AppHarness.settle();
+    }
 
     private static MainActivity openSearch() {
         MainActivity a = AppHarness.launch();

@@ -20,6 +20,7 @@ import com.jalvetec.onkar.module.flight.Fragments.HolidayThanksBookingFragment;
 import com.jalvetec.onkar.module.flight.Fragments.MyBookingResponseFragment;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J7: holiday booking from a package's request tab: promo code (C9), card payment (C10), confirmation; e-mail enquiry. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayBookingTest {
+
+    @After
+    public void settle() {
+        AppHarness.settle();
+    }
 
     private static void select(MainActivity a, int spinner, String item) {
         Spinner s = a.findViewById(spinner);

@@ -19,6 +19,7 @@ import com.jalvetec.onkar.module.flight.Fragments.HolidaySearchItemDetailFragmen
 import com.jalvetec.onkar.module.flight.Fragments.HolidaySearchResultFragment;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J5, J6: holiday search (C1), results, a package's detail (C3-C7) with its tabs, change of flight (C2), room change. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidaySearchTest {
+
+    @After
+    public void settle() {
+        AppHarness.settle();
+    }
 
     private static void select(MainActivity a, int spinner, String item) {
         Spinner s = a.findViewById(spinner);

@@ -11,6 +11,7 @@ import com.jalvetec.onkar.module.flight.Fragments.HomeFragment;
 import com.jalvetec.onkar.module.flight.Fragments.MyBookingFragment;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J1: start, home, side menu, back; Home's airport download (C23); the version check (C8). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndMenuTest {
+
+    @After
+    public void settle() {
+        AppHarness.settle();
+    }
 
     /** Opens the side menu from the header and taps one of its entries. */
     @Test

@@ -24,6 +24,7 @@ import com.jalvetec.onkar.module.hotel.detail.booking.HotelSummery;
 import com.jalvetec.onkar.module.hotel.detail.payment.HotelPaymentDetail;
 import com.jalvetec.onkar.module.hotel.detail.payment.PaymentFailedFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,11 @@ import static org.junit.Assert.*;
 /** J9: a hotel of the list (C19), its tabs, the book-now form with promo code (C21), the card payment (C20). */
 @RunWith(RobolectricTestRunner.class)
 public class HotelBookingTest {
+
+    @After
+    public void settle() {
+        AppHarness.settle();
+    }
 
     /** Searches Dubai for one room of 2 adults (and a child of the age at that spinner position, if > 0) from Home's hotel
      *  button, check-in that many days ahead (0: the form's default), and opens the first hotel. */

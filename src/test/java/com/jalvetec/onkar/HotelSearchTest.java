@@ -18,6 +18,7 @@ import com.jalvetec.onkar.module.flight.main.MainActivity;
 import com.jalvetec.onkar.module.hotel.HotelList;
 import com.jalvetec.onkar.module.hotel.HotelSearchFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")
 public class HotelSearchTest {
+
+    @After
+    public void settle() {
+        AppHarness.settle();
+    }
 
     /** Runs the main looper on through layout passes and posted spinner selections. */
     private static void frames() {

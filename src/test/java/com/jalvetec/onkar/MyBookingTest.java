@@ -14,6 +14,7 @@ import com.jalvetec.onkar.module.flight.Fragments.MyBookingFragment;
 import com.jalvetec.onkar.module.flight.Fragments.MyBookingResponseFragment;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J10: My booking (C14) against the stand-in's bookings. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBookingTest {
+
+    @After
+    public void settle() {
+        AppHarness.settle();
+    }
 
     private static MainActivity retrieve(String lastName, String pnr) {
         MainActivity a = AppHarness.launch();

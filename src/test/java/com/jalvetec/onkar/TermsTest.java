@@ -9,6 +9,7 @@ import com.jalvetec.onkar.module.flight.Fragments.TermsAndConditionFragment;
 import com.jalvetec.onkar.module.flight.Fragments.ThanksBookingFragment;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J13: the booking confirmation's terms link shows the asset terms2.html. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest {
+
+    @After
+    public void settle() {
+        AppHarness.settle();
+    }
 
     @Test
     public void theConfirmationsLinkShowsTheTerms() throws Exception {

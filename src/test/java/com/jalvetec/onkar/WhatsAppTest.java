@@ -16,6 +16,7 @@ import android.provider.ContactsContract.Data;
 
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J12: WhatsApp from the menu; Robolectric's package manager and this test's contacts provider stand in for the device's. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsAppTest {
+
+    @After
+    public void settle() {
+        AppHarness.settle();
+    }
 
     /** The device's contacts: keeps inserted data rows and answers phone lookups by number. */
     public static class Contacts extends ContentProvider {
