@@ -1,15 +1,21 @@
 package com.jalvetec.onkar;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared by the tests and the start: the stand-in server with its route, and the app launched as the program joins it. */
@@ -71,6 +78,30 @@ public final class AppHarness {
             try { Thread.sleep(50); } catch (InterruptedException e) { return; }
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
         }
+    }
+
+    public static String text(MainActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Selects the spinner's entry with that text. */
+    public static void select(MainActivity a, int spinner, String item) {
+        Spinner s = a.findViewById(spinner);
+        for (int i = 0; i < s.getCount(); i++) if (item.equals(s.getItemAtPosition(i).toString())) s.setSelection(i);
+        idle();
+    }
+
+    /** Picks an airport in the flight search's from/to picker by typing its code. */
+    public static void pickAirport(MainActivity a, int layout, String code) {
+        a.findViewById(layout).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.fs_search_edit)).setText(code);
+        RecyclerView list = d.findViewById(R.id.fs_airport_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.getChildAt(0).findViewById(R.id.airportname).performClick();
+        idle();
+        assertFalse(d.isShowing());
     }
 
     /** Texts of the visible TextViews (buttons and fields included) under a view, in order. */

@@ -1,7 +1,6 @@
 package com.jalvetec.onkar;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,12 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static com.jalvetec.onkar.AppHarness.menu;
 import static com.jalvetec.onkar.AppHarness.screen;
+import static com.jalvetec.onkar.AppHarness.pickAirport;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,26 +42,13 @@ public class FlightBookingTest {
         AppHarness.settle();
     }
 
-    private static void pick(MainActivity a, int layout, String code) {
-        a.findViewById(layout).performClick();
-        AppHarness.idle();
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.fs_search_edit)).setText(code);
-        AppHarness.idle();
-        RecyclerView rv = d.findViewById(R.id.fs_airport_list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        rv.getChildAt(0).findViewById(R.id.airportname).performClick();
-        AppHarness.idle();
-    }
-
     /** Searches LHR -> DXB, opens the cheapest result and books it: the booking form with its baggage offer. */
     private static MainActivity openBookingForm() {
         MainActivity a = AppHarness.launch();
         assertTrue(AppHarness.waitFor(() -> !a.getSharedPreferences("JalveTec", 0).getString("airportList", "").isEmpty()));
         menu(a, R.id.flight_menu_text);
-        pick(a, R.id.flightdepart_layout, "LHR");
-        pick(a, R.id.flightdest_layout, "DXB");
+        pickAirport(a, R.id.flightdepart_layout, "LHR");
+        pickAirport(a, R.id.flightdest_layout, "DXB");
         a.findViewById(R.id.search_flight_button).performClick();
         assertTrue(AppHarness.waitFor(() -> screen(a) instanceof FlightSearchResultFragment && a.findViewById(R.id.flightsearch_result_view) != null
                 && ((RecyclerView) a.findViewById(R.id.flightsearch_result_view)).getAdapter() != null

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.Spinner;
@@ -37,6 +36,7 @@ import java.util.stream.Collectors;
 
 import static com.jalvetec.onkar.AppHarness.menu;
 import static com.jalvetec.onkar.AppHarness.screen;
+import static com.jalvetec.onkar.AppHarness.pickAirport;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,15 +62,6 @@ public class FlightSearchTest {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, height);
         return v;
-    }
-
-    private static void pick(MainActivity a, int layout, String code) {
-        a.findViewById(layout).performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.fs_search_edit)).setText(code);
-        RecyclerView list = d.findViewById(R.id.fs_airport_list);
-        laid(list, 2000).findViewById(R.id.airportname).performClick();
-        assertFalse(d.isShowing());
     }
 
     /** Picks a day in the departure (or return) calendar, paging forward to its month. */
@@ -141,8 +132,8 @@ public class FlightSearchTest {
 
     private static MainActivity searchLondonDubai() {
         MainActivity a = openSearch();
-        pick(a, R.id.flightdepart_layout, "LHR");
-        pick(a, R.id.flightdest_layout, "Dubai");
+        pickAirport(a, R.id.flightdepart_layout, "LHR");
+        pickAirport(a, R.id.flightdest_layout, "Dubai");
         pax(a, 2, 1, 0);
         search(a);
         return a;
@@ -176,13 +167,13 @@ public class FlightSearchTest {
         MainActivity a = openSearch();
         a.findViewById(R.id.search_flight_button).performClick();
         assertEquals("Please select Departure Airport", alert());
-        pick(a, R.id.flightdepart_layout, "LHR");
+        pickAirport(a, R.id.flightdepart_layout, "LHR");
         a.findViewById(R.id.search_flight_button).performClick();
         assertEquals("Please select Destination Airport", alert());
-        pick(a, R.id.flightdest_layout, "Heathrow");
+        pickAirport(a, R.id.flightdest_layout, "Heathrow");
         a.findViewById(R.id.search_flight_button).performClick();
         assertEquals("Departure and Destination Airport should not be same", alert());
-        pick(a, R.id.flightdest_layout, "JFK");
+        pickAirport(a, R.id.flightdest_layout, "JFK");
         pax(a, 1, 0, 2);
         a.findViewById(R.id.search_flight_button).performClick();
         assertEquals("Number of Infants should not be more than Adults", alert());
@@ -224,8 +215,8 @@ public class FlightSearchTest {
         a.findViewById(R.id.flight_search_button).performClick();
         AppHarness.idle();
         assertTrue(screen(a) instanceof FlightSearchFragment);
-        pick(a, R.id.flightdepart_layout, "MAN");
-        pick(a, R.id.flightdest_layout, "DXB");
+        pickAirport(a, R.id.flightdepart_layout, "MAN");
+        pickAirport(a, R.id.flightdest_layout, "DXB");
         search(a);
         assertEquals(View.VISIBLE, a.findViewById(R.id.no_record_layout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.flightsearch_result_layout).getVisibility());
@@ -269,8 +260,8 @@ public class FlightSearchTest {
     @Test
     public void directFlightsOnlyAndANewSearchStartsWithFreshFilters() {
         MainActivity a = openSearch();
-        pick(a, R.id.flightdepart_layout, "LHR");
-        pick(a, R.id.flightdest_layout, "DXB");
+        pickAirport(a, R.id.flightdepart_layout, "LHR");
+        pickAirport(a, R.id.flightdest_layout, "DXB");
         pax(a, 2, 1, 0);
         a.findViewById(R.id.direct_flight_layout).performClick();
         search(a);
@@ -279,7 +270,7 @@ public class FlightSearchTest {
         assertEquals(Arrays.asList("fr £2175", "fr £2320"), fares(results(a)));
         a.onBackPressed();
         AppHarness.idle();
-        pick(a, R.id.flightdest_layout, "JFK");
+        pickAirport(a, R.id.flightdest_layout, "JFK");
         search(a);
         press(filter(a, 1), R.id.apply_button_text);
         assertEquals(Arrays.asList("fr £2405", "fr £2500"), fares(results(a)));
@@ -302,8 +293,8 @@ public class FlightSearchTest {
     @Test
     public void aCabinChangeOnARouteWithOneItinerary() {
         MainActivity a = openSearch();
-        pick(a, R.id.flightdepart_layout, "LHR");
-        pick(a, R.id.flightdest_layout, "BOM");
+        pickAirport(a, R.id.flightdepart_layout, "LHR");
+        pickAirport(a, R.id.flightdest_layout, "BOM");
         a.findViewById(R.id.oneway_trip_text).performClick();
         LocalDate sunday = LocalDate.now().plusDays(1);
         while (sunday.getDayOfWeek() != DayOfWeek.SUNDAY) sunday = sunday.plusDays(1);
@@ -323,8 +314,8 @@ public class FlightSearchTest {
     @Test
     public void alternativeFlightsOfACarrierAndTheirDetailOneWay() {
         MainActivity a = openSearch();
-        pick(a, R.id.flightdepart_layout, "LHR");
-        pick(a, R.id.flightdest_layout, "DXB");
+        pickAirport(a, R.id.flightdepart_layout, "LHR");
+        pickAirport(a, R.id.flightdest_layout, "DXB");
         a.findViewById(R.id.oneway_trip_text).performClick();
         pax(a, 2, 1, 0);
         search(a);

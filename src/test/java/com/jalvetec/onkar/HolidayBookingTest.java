@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +30,8 @@ import java.util.regex.Pattern;
 
 import static com.jalvetec.onkar.AppHarness.menu;
 import static com.jalvetec.onkar.AppHarness.screen;
+import static com.jalvetec.onkar.AppHarness.select;
+import static com.jalvetec.onkar.AppHarness.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,12 +42,6 @@ public class HolidayBookingTest {
     @After
     public void settle() {
         AppHarness.settle();
-    }
-
-    private static void select(MainActivity a, int spinner, String item) {
-        Spinner s = a.findViewById(spinner);
-        for (int i = 0; i < s.getCount(); i++) if (item.equals(s.getItemAtPosition(i).toString())) s.setSelection(i);
-        AppHarness.idle();
     }
 
     /** Searches Dubai (2 adults, 1 room), selects the first package and opens its request tab. */
@@ -116,10 +111,6 @@ public class HolidayBookingTest {
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHarness.idle();
         return shadowOf(d).getMessage().toString();
-    }
-
-    private static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static double packagePrice(MainActivity a) {

@@ -34,6 +34,8 @@ import java.util.Locale;
 
 import static com.jalvetec.onkar.AppHarness.menu;
 import static com.jalvetec.onkar.AppHarness.screen;
+import static com.jalvetec.onkar.AppHarness.select;
+import static com.jalvetec.onkar.AppHarness.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,12 +48,6 @@ public class HolidaySearchTest {
         AppHarness.settle();
     }
 
-    private static void select(MainActivity a, int spinner, String item) {
-        Spinner s = a.findViewById(spinner);
-        for (int i = 0; i < s.getCount(); i++) if (item.equals(s.getItemAtPosition(i).toString())) s.setSelection(i);
-        AppHarness.idle();
-    }
-
     private static MainActivity form(String country) {
         MainActivity a = AppHarness.launch();
         menu(a, R.id.holiday_menu_text);
@@ -62,10 +58,6 @@ public class HolidaySearchTest {
 
     private static List<String> texts(MainActivity a) {
         return AppHarness.visibleTexts(a.findViewById(R.id.fragmentParentView));
-    }
-
-    private static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static List<String> hotels(MainActivity a) {

@@ -36,6 +36,7 @@ import java.util.Locale;
 
 import static com.jalvetec.onkar.AppHarness.menu;
 import static com.jalvetec.onkar.AppHarness.screen;
+import static com.jalvetec.onkar.AppHarness.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,10 +118,6 @@ public class HotelSearchTest {
         ((AlertDialog) d).getButton(button).performClick();
         frames();
         return message;
-    }
-
-    private static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Name, total and per-night price of each row of the hotel list. */
