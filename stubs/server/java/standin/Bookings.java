@@ -34,6 +34,13 @@ class Bookings {
         return false;
     }
 
+    // true when the e-mail or IP address (kind "email" or "ip") is on the blocked list
+    static boolean blocked(String kind, String value) {
+        for (String[] b : StandIn.rows("common_blocked.txt"))
+            if (b[0].equals(kind) && value != null && b[1].equalsIgnoreCase(value.trim())) return true;
+        return false;
+    }
+
     static boolean luhn(String cardNumber) {
         if (cardNumber == null) return false;
         String digits = cardNumber.replaceAll("[\\s-]", "");

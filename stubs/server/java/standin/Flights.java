@@ -11,11 +11,14 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+
+import static standin.Soap.el;
+import static standin.Soap.money;
+import static standin.Soap.reply;
 
 public class Flights {
     // the latest version from the data; a test may override it with the system property standin.latestVersion,
@@ -48,18 +51,6 @@ public class Flights {
             default:
                 return null;
         }
-    }
-
-    private static String reply(String op, String ns, String result) {
-        return Soap.envelope("<" + op + "Response xmlns=\"" + ns + "\"><" + op + "Result>" + result + "</" + op + "Result></" + op + "Response>");
-    }
-
-    private static String el(String name, Object value) {
-        return "<" + name + ">" + Soap.esc(String.valueOf(value)) + "</" + name + ">";
-    }
-
-    private static String money(double v) {
-        return String.format(Locale.US, "%.2f", v);
     }
 
     private static int count(String s) {
@@ -197,7 +188,7 @@ public class Flights {
     // C13: a card failing the Luhn check is declined; a blocked IP or e-mail is refused with IPBlock true.
     private static String bookFlight(String body) {
         String last = Soap.value(body, "PaxLastName");
-        boolean blocked = blocked("ip", Soap.value(body, "userIP")) || blocked("email", plain(Soap.value(body, "Email1")));
+        boolean blocked = Bookings.blocked("ip", Soap.value(body, "userIP")) || Bookings.blocked("email", plain(Soap.value(body, "Email1")));
         if (blocked || !Bookings.luhn(plain(Soap.value(body, "CardNumber")))) {
             return el("ErrorBool", true) + el("PaymentStatus", "Payment Failed") + el("IPBlock", blocked);
         }
@@ -241,12 +232,6 @@ public class Flights {
             }
         }
         return "true".equalsIgnoreCase(Soap.value(body, "Return")) ? price * 2 : price;
-    }
-
-    private static boolean blocked(String kind, String value) {
-        if (value == null) return false;
-        for (String[] b : StandIn.rows("common_blocked.txt")) if (b[0].equals(kind) && b[1].equalsIgnoreCase(value.trim())) return true;
-        return false;
     }
 
     // C16: empty lists are left out (an empty element breaks the app's parse).

@@ -7,7 +7,10 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
+
+import static standin.Soap.el;
+import static standin.Soap.money;
+import static standin.Soap.reply;
 
 class Holidays {
     private static final String MW = "http://tempuri.org/Middleoffer/Middleware.com";
@@ -255,7 +258,7 @@ class Holidays {
         String info;
         if (last == null) {
             info = el("PaymentError", "Y") + el("PaymentStatus", "Payment Failed Due To Error Booking");
-        } else if (blocked("email", Soap.value(q, "Email"))) {
+        } else if (Bookings.blocked("email", Soap.value(q, "Email"))) {
             info = el("PaymentError", "Y") + el("PaymentStatus", "Payment Failed") + el("BlockStatus", "true");
         } else if (!Bookings.luhn(Soap.value(q, "CardNumber"))) {
             info = el("PaymentError", "Y") + el("PaymentStatus", "Payment Failed") + el("BlockStatus", "false");
@@ -302,12 +305,6 @@ class Holidays {
         return 1 + 0.5 * Math.max(0, adults - 2);
     }
 
-    static boolean blocked(String kind, String value) {
-        for (String[] b : StandIn.rows("common_blocked.txt"))
-            if (b[0].equals(kind) && value != null && b[1].equalsIgnoreCase(value.trim())) return true;
-        return false;
-    }
-
     static String[] find(String file, String code) {
         for (String[] p : StandIn.rows(file)) if (p[0].equalsIgnoreCase(code.trim())) return p;
         return null;
@@ -319,24 +316,8 @@ class Holidays {
         return r;
     }
 
-    static String reply(String op, String ns, String result) {
-        return Soap.envelope("<" + op + "Response xmlns=\"" + ns + "\"><" + op + "Result>" + result + "</" + op + "Result></" + op + "Response>");
-    }
-
     static String error(String code, String name) {
         return "<ErrorInfo>" + el("ErrorCode", code) + el("ErrorName", name) + "</ErrorInfo>";
-    }
-
-    static String el(String name, Object value) {
-        return "<" + name + ">" + Soap.esc(String.valueOf(value)) + "</" + name + ">";
-    }
-
-    static String el(String name, String attr, String attrValue, Object value) {
-        return "<" + name + " " + attr + "=\"" + Soap.esc(attrValue) + "\">" + Soap.esc(String.valueOf(value)) + "</" + name + ">";
-    }
-
-    static String money(double v) {
-        return String.format(Locale.US, "%.2f", v);
     }
 
     static String or(String s, String otherwise) {

@@ -12,12 +12,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static standin.Holidays.dbl;
-import static standin.Holidays.el;
 import static standin.Holidays.error;
-import static standin.Holidays.money;
 import static standin.Holidays.num;
 import static standin.Holidays.or;
-import static standin.Holidays.reply;
+import static standin.Soap.el;
+import static standin.Soap.money;
+import static standin.Soap.reply;
 
 class Hotels {
     private static final String SEARCH = "http://tempuri.org/hotelwebservice";
@@ -167,7 +167,7 @@ class Hotels {
         }
         if (last == null)
             return el("ErrorBool", false) + el("IPBlock", false) + el("PaymentStatus", "Payment Failed Due To Error Booking");
-        if (Holidays.blocked("email", Soap.value(body, "Email")) || Holidays.blocked("ip", Soap.value(body, "IPadr")))
+        if (Bookings.blocked("email", Soap.value(body, "Email")) || Bookings.blocked("ip", Soap.value(body, "IPadr")))
             return el("ErrorBool", true) + el("IPBlock", true) + el("PaymentStatus", "Payment Failed");
         if (!Bookings.luhn(Soap.value(body, "CardNumber")))
             return el("ErrorBool", true) + el("IPBlock", false) + el("PaymentStatus", "Payment Failed");

@@ -3,6 +3,7 @@ package standin;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -11,6 +12,23 @@ class Soap {
         return "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\""
                 + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\"><soap:Body>"
                 + inner + "</soap:Body></soap:Envelope>";
+    }
+
+    // <opResponse xmlns="ns"><opResult>result</opResult></opResponse> in the envelope
+    static String reply(String op, String ns, String result) {
+        return envelope("<" + op + "Response xmlns=\"" + ns + "\"><" + op + "Result>" + result + "</" + op + "Result></" + op + "Response>");
+    }
+
+    static String el(String name, Object value) {
+        return "<" + name + ">" + esc(String.valueOf(value)) + "</" + name + ">";
+    }
+
+    static String el(String name, String attr, String attrValue, Object value) {
+        return "<" + name + " " + attr + "=\"" + esc(attrValue) + "\">" + esc(String.valueOf(value)) + "</" + name + ">";
+    }
+
+    static String money(double v) {
+        return String.format(Locale.US, "%.2f", v);
     }
 
     static String esc(String s) {
