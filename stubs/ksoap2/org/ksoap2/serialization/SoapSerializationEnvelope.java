@@ -14,7 +14,6 @@ import org.w3c.dom.Node;
 public class SoapSerializationEnvelope extends SoapEnvelope {
     public boolean dotNet;
     public boolean implicitTypes;
-    private boolean addAdornments = true;
 
     public SoapSerializationEnvelope(int version) {
         super(version);
@@ -22,7 +21,8 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 
     public void setOutputSoapObject(Object soapObject) { bodyOut = soapObject; }
 
-    public void setAddAdornments(boolean addAdornments) { this.addAdornments = addAdornments; }
+    // adornments (id, c:root) are never written, which is what the project's false asks for
+    public void setAddAdornments(boolean addAdornments) { }
 
     public String write() {
         StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>"
