@@ -32,7 +32,6 @@ import com.jalvetec.onkar.module.flight.util.GlobalClass;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -417,8 +416,7 @@ public class FlightSearchResultDetailFragment extends Fragment implements View.O
                         }
                     }
 
-                    // one-way results carry no inbound list
-                    List<SearchInboundModel> searchInboundLists = searchResultModel.getSearchInboundList() == null ? new ArrayList<SearchInboundModel>() : searchResultModel.getSearchInboundList();
+                    List<SearchInboundModel> searchInboundLists = searchResultModel.getSearchInboundList();
                     if(searchInboundLists.size()>1){
                         for(int i=0;i<searchInboundLists.size();i++){
                             View view1 = LayoutInflater.from(mContext).inflate(R.layout.searchresultdetailitem,main_detail_layout,false);
@@ -778,7 +776,7 @@ public class FlightSearchResultDetailFragment extends Fragment implements View.O
                         }
                     }
 
-                    List<SearchFareInboundModel> fareInboundLists = searchFaresResultModel.getSearchInboundList() == null ? new ArrayList<SearchFareInboundModel>() : searchFaresResultModel.getSearchInboundList();
+                    List<SearchFareInboundModel> fareInboundLists = searchFaresResultModel.getSearchInboundList();
                     if(fareInboundLists.size()>1){
                         for(int i=0;i<fareInboundLists.size();i++){
                             View view1 = LayoutInflater.from(mContext).inflate(R.layout.searchresultdetailitem,main_detail_layout,false);

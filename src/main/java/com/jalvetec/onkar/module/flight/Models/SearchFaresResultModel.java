@@ -40,7 +40,8 @@ public class SearchFaresResultModel {
     private String transactionId = "";
     private String fareRule = "";
     private ArrayList<SearchFareOutboundModel> searchFareOutboundList;
-    private ArrayList<SearchFareInboundModel> searchFareInboundList;
+    // one-way fares have no inbound segments: an empty list, never null
+    private ArrayList<SearchFareInboundModel> searchFareInboundList = new ArrayList<>();
     private ArrayList<BaggageInfoModel> baggageFareInfoList;
 
     public double getTotalFare() {

@@ -41,7 +41,8 @@ public class SearchResultModel {
     private String transactionId = "";
     private String fareRule = "";
     private ArrayList<SearchOutboundModel> searchOutboundList;
-    private ArrayList<SearchInboundModel> searchInboundList;
+    // one-way results have no inbound segments: an empty list, never null
+    private ArrayList<SearchInboundModel> searchInboundList = new ArrayList<>();
     private ArrayList<BaggageInfoModel> baggageInfoList;
     private ArrayList<SearchFaresResultModel> arrayList;
 
