@@ -2,8 +2,11 @@ package com.jalvetec.onkar;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -43,6 +46,17 @@ public final class AppHarness {
     public static void menu(MainActivity a, int entry) {
         a.findViewById(R.id.menu_image).performClick();
         a.findViewById(entry).performClick();
+        idle();
+    }
+
+    /** A finger down and up at the view's centre, dispatched through its window (an activity's or a dialog's). */
+    public static void tap(Window.Callback window, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

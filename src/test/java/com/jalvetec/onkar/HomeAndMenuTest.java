@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 
+import com.jalvetec.onkar.module.flight.Fragments.FlightSearchFragment;
 import com.jalvetec.onkar.module.flight.Fragments.HomeFragment;
 import com.jalvetec.onkar.module.flight.Fragments.MyBookingFragment;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -27,6 +30,7 @@ import standin.Flights;
 
 import static com.jalvetec.onkar.AppHarness.menu;
 import static com.jalvetec.onkar.AppHarness.screen;
+import static com.jalvetec.onkar.AppHarness.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +76,18 @@ public class HomeAndMenuTest {
         assertTrue(screen(a) instanceof HomeFragment);
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    /** Once the menu has opened and closed, the strip it covered answers a real touch again. */
+    @Test
+    public void afterTheMenuClosesHomesButtonsAnswerATouch() {
+        MainActivity a = AppHarness.launch();
+        tap(a, a.findViewById(R.id.menu_image));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the slide down ends
+        tap(a, a.findViewById(R.id.home_menu_text));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the slide up ends
+        tap(a, a.findViewById(R.id.flight_search_button));
+        assertTrue(screen(a) instanceof FlightSearchFragment);
     }
 
     @Test

@@ -50,6 +50,7 @@ public class BaseActivity extends AppCompatActivity {
                         @Override
                         public void onAnimationEnd(Animation anim) {
                             menu_layout.setVisibility(View.GONE);
+                            menu_layout.clearAnimation();
                         }
 
                         @Override
@@ -78,6 +79,7 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onAnimationEnd(Animation anim) {
                 menu_layout.setVisibility(View.GONE);
+                menu_layout.clearAnimation();
             }
 
             @Override
