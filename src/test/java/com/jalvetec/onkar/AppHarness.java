@@ -20,6 +20,7 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -51,6 +52,7 @@ public final class AppHarness {
 
     /** A finger down and up at the view's centre, dispatched through its window (an activity's or a dialog's). */
     public static void tap(Window.Callback window, View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // one frame: a window just shown is laid out
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;

@@ -2,11 +2,10 @@ package com.jalvetec.onkar;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -23,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J5, J6: holiday search (C1), results, a package's detail (C3-C7) with its tabs, change of flight (C2), room change. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the list shows its rows whole
 public class HolidaySearchTest {
 
     @After
@@ -78,9 +79,16 @@ public class HolidaySearchTest {
     /** Selects the listed package and waits for its detail with the summary's transfer (C7). */
     private static void open(MainActivity a, String hotel) {
         RecyclerView rv = a.findViewById(R.id.holidaysearch_result_view);
+        ScrollView scroll = a.findViewById(R.id.holiday_search_scroll);
         for (int i = 0; i < rv.getChildCount(); i++)
-            if (((TextView) rv.getChildAt(i).findViewById(R.id.hotel_name_text)).getText().toString().equals(hotel))
-                rv.getChildAt(i).findViewById(R.id.hotel_select_text).performClick();
+            if (((TextView) rv.getChildAt(i).findViewById(R.id.hotel_name_text)).getText().toString().equals(hotel)) {
+                assertEquals(rv.getWidth(), rv.getChildAt(i).getWidth()); // the row is as wide as the list
+                int[] list = new int[2], row = new int[2];
+                scroll.getLocationInWindow(list);
+                rv.getChildAt(i).getLocationInWindow(row);
+                scroll.scrollBy(0, row[1] - list[1]); // the row scrolled to the top, as a user would
+                AppHarness.tap(a, rv.getChildAt(i).findViewById(R.id.hotel_select_text)); // the row as laid out at the screen's width
+            }
         assertTrue(AppHarness.waitFor(() -> screen(a) instanceof HolidaySearchItemDetailFragment
                 && text(a, R.id.hotelnamedetail_text).equals(hotel) && !text(a, R.id.vehicle_mode_text).isEmpty()
                 && !ShadowAlertDialog.getLatestAlertDialog().isShowing())); // the services' progress dialogs are gone
@@ -153,8 +161,7 @@ public class HolidaySearchTest {
         Dialog photo = ShadowDialog.getLatestDialog();
         assertTrue(photo.isShowing());
         assertEquals("Images 2/2", ((TextView) photo.findViewById(R.id.image_counter)).getText().toString());
-        long t = SystemClock.uptimeMillis();
-        photo.findViewById(R.id.right_arrow_layout).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppHarness.tap(photo, photo.findViewById(R.id.right_arrow_layout)); // the dialog laid out, then a touch
         assertEquals("Images 1/2", ((TextView) photo.findViewById(R.id.image_counter)).getText().toString());
         photo.findViewById(R.id.photo_close_image).performClick();
         assertFalse(photo.isShowing());
