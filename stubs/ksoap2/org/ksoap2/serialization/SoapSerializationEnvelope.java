@@ -15,9 +15,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     public boolean dotNet;
     public boolean implicitTypes;
 
-    public SoapSerializationEnvelope(int version) {
-        super(version);
-    }
+    public SoapSerializationEnvelope(int version) { } // SOAP 1.1 (VER11), the one version the project uses
 
     public void setOutputSoapObject(Object soapObject) { bodyOut = soapObject; }
 
@@ -77,7 +75,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     private static Object read(Element e, String name) {
         boolean hasChildren = false;
         for (Node n = e.getFirstChild(); n != null && !hasChildren; n = n.getNextSibling()) hasChildren = n instanceof Element;
-        if (!hasChildren) return new SoapPrimitive(e.getNamespaceURI(), e.getLocalName(), e.getTextContent());
+        if (!hasChildren) return new SoapPrimitive(e.getTextContent());
         SoapObject o = new SoapObject(e.getNamespaceURI(), name);
         NamedNodeMap attrs = e.getAttributes();
         for (int i = 0; i < attrs.getLength(); i++) {

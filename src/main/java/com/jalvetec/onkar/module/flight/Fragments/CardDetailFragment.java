@@ -39,7 +39,7 @@ import java.util.GregorianCalendar;
 
 /**
  * Card payment form: card type radio buttons, card number, title, first and last name, expiry
- * month/year spinners and CVV. Both bottom buttons run the same check and dialog flow.
+ * month/year spinners and CVV. Both bottom buttons run the same check, then send the booking.
  */
 public class CardDetailFragment extends Fragment implements View.OnClickListener
 {

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.Patterns;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -201,7 +200,7 @@ public class FlightBookingDetailFragment extends Fragment implements View.OnClic
 
     private void SetPriceUI() {
         double fare = searchResultModel.getTotalFare() + (baggage_check.isChecked() ? baggagePrice : 0);
-        surcharge = payment_spinner.getSelectedItem() != null && payment_spinner.getSelectedItem().toString().equalsIgnoreCase("Credit Card")
+        surcharge = payment_spinner.getSelectedItem().toString().equalsIgnoreCase("Credit Card")
                 ? Double.parseDouble(priceFormat.format(fare * CREDIT_CARD_CHARGE / 100)) : 0;
         total = fare + surcharge;
         fare_text.setText("Fare: \u00A3" + priceFormat.format(searchResultModel.getTotalFare()) + (baggage_check.isChecked() ? "  Baggage: \u00A3" + baggagePrice : ""));
@@ -356,7 +355,7 @@ public class FlightBookingDetailFragment extends Fragment implements View.OnClic
         if (email.length() == 0) {
             validation_msg = "Please enter Email Address";
             common_edit = email_edit;
-        } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+        } else if (!email.matches("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")) {
             validation_msg = "Please enter valid Email Address";
             common_edit = email_edit;
         } else if (!email.equalsIgnoreCase(confirm_email_edit.getText().toString().trim())) {
@@ -465,31 +464,29 @@ public class FlightBookingDetailFragment extends Fragment implements View.OnClic
         model.setSearchOutboundList(outList);
 
         ArrayList<SearchInboundModel> inList = new ArrayList<>();
-        if (fare.getSearchInboundList() != null) {
-            for (SearchFareInboundModel f : fare.getSearchInboundList()) {
-                SearchInboundModel in = new SearchInboundModel();
-                in.setReturnCarrier(f.getReturnCarrier());
-                in.setReturnCarrierName(f.getReturnCarrierName());
-                in.setReturnDeparatureAirportCode(f.getReturnDeparatureAirportCode());
-                in.setReturnDestinationAirportCode(f.getReturnDestinationAirportCode());
-                in.setReturnDepartureAirportName(f.getReturnDepartureAirportName());
-                in.setReturnDestinationAirportName(f.getReturnDestinationAirportName());
-                in.setReturnCabinClass(f.getReturnCabinClass());
-                in.setReturnBaggages(f.getReturnBaggages());
-                in.setReturnFlightNumber(f.getReturnFlightNumber());
-                in.setReturnFlightDuration(f.getReturnFlightDuration());
-                in.setReturnStops(f.getReturnStops());
-                in.setReturnDeparatureDateTime(f.getReturnDeparatureDateTime());
-                in.setReturnArrivalDateTime(f.getReturnArrivalDateTime());
-                in.setReturnBoolConnection(f.getReturnBoolConnection());
-                in.setReturnEquipment(f.getReturnEquipment());
-                in.setReturnETicketing(f.getReturnETicketing());
-                in.setReturnFlightClass(f.getReturnFlightClass());
-                in.setReturnOCarrier(f.getReturnOCarrier());
-                in.setReturnOCarrierName(f.getReturnOCarrierName());
-                in.setReturnSeatAvailable(f.getReturnSeatAvailable());
-                inList.add(in);
-            }
+        for (SearchFareInboundModel f : fare.getSearchInboundList()) {
+            SearchInboundModel in = new SearchInboundModel();
+            in.setReturnCarrier(f.getReturnCarrier());
+            in.setReturnCarrierName(f.getReturnCarrierName());
+            in.setReturnDeparatureAirportCode(f.getReturnDeparatureAirportCode());
+            in.setReturnDestinationAirportCode(f.getReturnDestinationAirportCode());
+            in.setReturnDepartureAirportName(f.getReturnDepartureAirportName());
+            in.setReturnDestinationAirportName(f.getReturnDestinationAirportName());
+            in.setReturnCabinClass(f.getReturnCabinClass());
+            in.setReturnBaggages(f.getReturnBaggages());
+            in.setReturnFlightNumber(f.getReturnFlightNumber());
+            in.setReturnFlightDuration(f.getReturnFlightDuration());
+            in.setReturnStops(f.getReturnStops());
+            in.setReturnDeparatureDateTime(f.getReturnDeparatureDateTime());
+            in.setReturnArrivalDateTime(f.getReturnArrivalDateTime());
+            in.setReturnBoolConnection(f.getReturnBoolConnection());
+            in.setReturnEquipment(f.getReturnEquipment());
+            in.setReturnETicketing(f.getReturnETicketing());
+            in.setReturnFlightClass(f.getReturnFlightClass());
+            in.setReturnOCarrier(f.getReturnOCarrier());
+            in.setReturnOCarrierName(f.getReturnOCarrierName());
+            in.setReturnSeatAvailable(f.getReturnSeatAvailable());
+            inList.add(in);
         }
         model.setSearchInboundList(inList);
         return model;

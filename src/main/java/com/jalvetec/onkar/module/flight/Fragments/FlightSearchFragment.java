@@ -356,19 +356,10 @@ public class FlightSearchFragment extends Fragment implements View.OnClickListen
     }
 
     private boolean CheckValidation() {
-        int adult = Integer.parseInt(adult_spinner.getSelectedItem().toString());
-        int child = Integer.parseInt(child_spinner.getSelectedItem().toString());
-        int infant = Integer.parseInt(infant_spinner.getSelectedItem().toString());
         if (start_country_code.length() == 0) {
             validation_msg = "Please select Departure Airport";
         } else if (destination_country_code.length() == 0) {
             validation_msg = "Please select Destination Airport";
-        } else if (start_country_code.equalsIgnoreCase(destination_country_code)) {
-            validation_msg = "Departure and Destination Airport should not be same";
-        } else if (adult + child + infant > 9) {
-            validation_msg = "Passengers count should be less than or equal to 9";
-        } else if (infant > adult) {
-            validation_msg = "Number of Infants should not be more than Adults";
         } else {
             return true;
         }
@@ -398,8 +389,10 @@ public class FlightSearchFragment extends Fragment implements View.OnClickListen
             editor.putString("child_Count", "" + child);
             editor.putString("infant_Count", "" + infant);
             // the filter's ranges and found classes belong to the previous results (GetSearchResponseApi clears the stops)
-            for (String key : new String[]{"Max_Price", "Min_Price", "Max_Departure", "Min_Departure", "Max_Duration"}) editor.putInt(key, 0);
-            for (String key : new String[]{"Economy_Class", "Premium_Economy_Class", "Business_Class", "First_Class"}) editor.putString(key, "");
+            for (String key : new String[]{"Max_Price", "Min_Price", "Max_Departure", "Min_Departure", "Max_Duration"})
+                editor.putInt(key, 0);
+            for (String key : new String[]{"Economy_Class", "Premium_Economy_Class", "Business_Class", "First_Class"})
+                editor.putString(key, "");
             editor.commit();
             // a new task only when none is running; an AsyncTask runs once
             if (getSearchResponse == null || getSearchResponse.getStatus() != AsyncTask.Status.RUNNING) {

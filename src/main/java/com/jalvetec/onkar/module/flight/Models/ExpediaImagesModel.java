@@ -16,10 +16,6 @@ public class ExpediaImagesModel {
         this.imageUrl = imageUrl;
     }
 
-    public String getImageType() {
-        return imageType;
-    }
-
     public void setImageType(String imageType) {
         this.imageType = imageType;
     }

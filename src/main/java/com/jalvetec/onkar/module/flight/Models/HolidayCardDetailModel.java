@@ -21,10 +21,6 @@ public class HolidayCardDetailModel {
         this.cardNumber = cardNumber;
     }
 
-    public String getcType() {
-        return cType;
-    }
-
     public void setcType(String cType) {
         this.cType = cType;
     }

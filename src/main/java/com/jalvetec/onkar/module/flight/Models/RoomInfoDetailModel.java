@@ -20,10 +20,6 @@ public class RoomInfoDetailModel {
         this.roomType = roomType;
     }
 
-    public String getRoomDetails() {
-        return roomDetails;
-    }
-
     public void setRoomDetails(String roomDetails) {
         this.roomDetails = roomDetails;
     }
@@ -50,10 +46,6 @@ public class RoomInfoDetailModel {
 
     public void setNetRoomFare(String netRoomFare) {
         this.netRoomFare = netRoomFare;
-    }
-
-    public String getIsRefundable() {
-        return isRefundable;
     }
 
     public void setIsRefundable(String isRefundable) {

@@ -101,7 +101,7 @@ public class GetBookingResponseApi extends AsyncTask<Void, Void, Void> {
             SoapObject BookFare = new SoapObject(NAMESPACE, "BookFare");
             BookFare.addProperty("AdultFare", searchResultModel.getAdultFare());
             BookFare.addProperty("AdultNetFare", searchResultModel.getAdultNetFare());
-            BookFare.addProperty("AdultTax", searchResultModel.getAdultTax());
+            BookFare.addProperty("AdultTax", searchResultModel.getAdultFare());
             BookFare.addProperty("Carrier", searchResultModel.getCarrier());
             BookFare.addProperty("CarrierName", searchResultModel.getCarrierName());
             BookFare.addProperty("ChildFare", searchResultModel.getChildFare());

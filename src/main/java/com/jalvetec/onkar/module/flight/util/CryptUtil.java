@@ -9,15 +9,13 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Encrypts card and contact fields for transport: AES (ECB, PKCS5 padding) with the app's fixed
- * 128-bit key, UTF-8 text in, Base64 out. null encrypts to "".
+ * 128-bit key, UTF-8 text in, Base64 out.
  */
 public class CryptUtil {
 
     private static final byte[] KEY = "JalveTecAppKey16".getBytes(StandardCharsets.UTF_8);
 
     public static String encrypt(String value) {
-        if (value == null)
-            return "";
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "AES"));

@@ -41,7 +41,7 @@ public class GlobalClass {
 
     public static boolean checkInternetConnection(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
@@ -53,8 +53,7 @@ public class GlobalClass {
         builder.setCancelable(false);
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                if (cvv_edit_txt != null)
-                    cvv_edit_txt.setText("");
+                cvv_edit_txt.setText("");
                 dialog.dismiss();
             }
         });

@@ -81,6 +81,7 @@ public class HotelSummery extends Fragment implements View.OnClickListener {
 
     @BindView(R.id.not2)
     TextView not2;
+    @BindView(R.id.not1)
     TextView not1;
 
     @BindView(R.id.guest_title)

@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Collects the card details for a hotel booking, validates them in a fixed order and, when they
- * pass, attaches them to the booking request. It also listens to all three spinners itself.
+ * pass, attaches them to the booking request and sends it. It also listens to all three spinners itself.
  */
 public class HotelPaymentDetail extends Fragment implements AdapterView.OnItemSelectedListener {
     private static final String ARG_PARAM1 = "param1";
@@ -48,7 +48,6 @@ public class HotelPaymentDetail extends Fragment implements AdapterView.OnItemSe
     Context context;
     TextView hCallPriceButton, hCallNowButton;
     LinearLayout h_booking_bottom_layout, hBookingBottomLayout;
-    View.OnClickListener bookListener;
     UtilityOfActivity utilityOfActivity;
     RadioGroup radioGroup;
     RadioButton hMastercardRadioBtn;
@@ -167,7 +166,7 @@ public class HotelPaymentDetail extends Fragment implements AdapterView.OnItemSe
             hCardTitleSpinner.setOnTouchListener(touchListener);
             hExpiryMonthSpinner.setOnTouchListener(touchListener);
             hExpiryYearSpinner.setOnTouchListener(touchListener);
-            h_booking_bottom_layout.setOnClickListener(bookListener = new View.OnClickListener() {
+            h_booking_bottom_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     utilityOfActivity.hideKeyboard(mactivity);
@@ -195,12 +194,8 @@ public class HotelPaymentDetail extends Fragment implements AdapterView.OnItemSe
         }
     }
 
-    /**
-     * Views bound by HotelPaymentDetail_ViewBinding (this fragment does not bind it): the bottom
-     * layout books as its listener does; the card radios need nothing more than their group.
-     */
+    // HotelPaymentDetail_ViewBinding's click handler; this fragment does not bind it and sets its own listeners.
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.h_booking_bottom_layout && bookListener != null) bookListener.onClick(view);
     }
 
     @Override

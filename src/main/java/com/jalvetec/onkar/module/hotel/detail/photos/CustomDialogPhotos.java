@@ -132,18 +132,8 @@ public class CustomDialogPhotos extends DialogFragment {
         return view;
     }
 
-    /**
-     * Views bound by CustomDialogPhotos_ViewBinding, as the listeners set in onCreateView: close,
-     * or one image back or forward without wrapping.
-     */
+    // The binding's click handler; onCreateView replaces its listeners with the ones that step and close.
     public void onViewClicked(View view) {
-        int next = selectedPosition + (view.getId() == R.id.hotelleftphoto ? -1 : 1);
-        if (view.getId() == R.id.photo_close_image) {
-            dismiss();
-        } else if (next >= 0 && next < galleryImages.size()) {
-            selectedPosition = next;
-            setImage(galleryImages.get(selectedPosition).getContent());
-        }
     }
 
     @Override

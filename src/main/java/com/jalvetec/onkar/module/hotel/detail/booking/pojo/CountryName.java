@@ -16,10 +16,6 @@ public class CountryName {
         return name;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return name;
