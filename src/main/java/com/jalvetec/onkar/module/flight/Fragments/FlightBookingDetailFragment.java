@@ -39,6 +39,7 @@ import com.jalvetec.onkar.module.flight.Services.GetBaggageResponseApi;
 import com.jalvetec.onkar.module.flight.Services.GetBlockedEmailApi;
 import com.jalvetec.onkar.module.flight.Services.GetSearchResponseApi;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
+import com.jalvetec.onkar.module.flight.util.GlobalClass;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -355,7 +356,7 @@ public class FlightBookingDetailFragment extends Fragment implements View.OnClic
         if (email.length() == 0) {
             validation_msg = "Please enter Email Address";
             common_edit = email_edit;
-        } else if (!email.matches("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")) {
+        } else if (!email.matches(GlobalClass.EMAIL_PATTERN)) {
             validation_msg = "Please enter valid Email Address";
             common_edit = email_edit;
         } else if (!email.equalsIgnoreCase(confirm_email_edit.getText().toString().trim())) {

@@ -338,7 +338,7 @@ public class HotelRequestFragment extends Fragment implements UpdateHolidayReque
         }
         if (Text(hr_email_edit).length() == 0)
             return fail("Please enter Email Address", hr_email_edit);
-        if (!Text(hr_email_edit).matches("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"))
+        if (!Text(hr_email_edit).matches(GlobalClass.EMAIL_PATTERN))
             return fail("Please enter valid Email", hr_email_edit);
         if (Text(hr_phone_edit).length() == 0)
             return fail("Please enter Phone Number", hr_phone_edit);

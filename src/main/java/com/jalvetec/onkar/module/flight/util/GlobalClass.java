@@ -34,6 +34,9 @@ public class GlobalClass {
     public static final String City = "City";
     public static final String AirportCode = "AirportCode";
 
+    // The e-mail check of ContactUsFragment.emailValidator, for the booking and request forms.
+    public static final String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+
     // "false" when the last flight search found fares, "true" when it did not.
     public static String response = "";
 
