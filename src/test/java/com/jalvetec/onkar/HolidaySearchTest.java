@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -165,6 +166,15 @@ public class HolidaySearchTest {
         assertEquals("Images 1/2", ((TextView) photo.findViewById(R.id.image_counter)).getText().toString());
         photo.findViewById(R.id.photo_close_image).performClick();
         assertFalse(photo.isShowing());
+    }
+
+    @Test
+    public void aMonthOf31DaysFromAThursdayFillsFiveWeeks() {
+        MainActivity a = AppHarness.launch();
+        // October 2026 starts on a Thursday: four September days and the 31 October days make five weeks
+        HolidayCalendarAdapter october = new HolidayCalendarAdapter(a, new GregorianCalendar(2026, Calendar.OCTOBER, 1), "", "2026-10-01", "");
+        assertEquals(35, october.getCount());
+        assertEquals("2026-10-31", HolidayCalendarAdapter.dayString.get(34));
     }
 
     @Test

@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Same month grid as CalendarAdapter, styled for holidays; it differs in colours, in how it tracks
- * the selected cell and in the 31-day threshold.
+ * Same month grid as CalendarAdapter, styled for holidays; it differs in colours and in how it
+ * tracks the selected cell.
  */
 public class HolidayCalendarAdapter extends BaseAdapter{
     private Context mContext;
@@ -206,10 +206,10 @@ public class HolidayCalendarAdapter extends BaseAdapter{
         else if(actMaximum==0 && firstDay>1){
             maxWeeknumber = (actualMaximum / 7)+1;
         }
-        else if(actualMaximum==31 &&(firstDay>4)){
+        else if(actualMaximum==31 &&(firstDay>5)){
             maxWeeknumber = (actualMaximum / 7)+2;
         }
-        else if(actualMaximum==31 &&(firstDay<=4)){
+        else if(actualMaximum==31 &&(firstDay<=5)){
             maxWeeknumber = (actualMaximum / 7)+1;
         }
         else if(actualMaximum==30 &&(firstDay>6)){
