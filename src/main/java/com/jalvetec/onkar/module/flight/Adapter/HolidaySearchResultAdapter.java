@@ -148,7 +148,7 @@ public class HolidaySearchResultAdapter extends RecyclerView.Adapter<HolidaySear
             });
 
         } catch (Exception e) {
-            e.toString();
+            Log.e("HolidaySearchResult", "bind failed at position " + i, e);
         }
 
     }
