@@ -88,8 +88,11 @@ public class MySearchResultAdapter extends RecyclerView.Adapter<SearchResultRowH
         if (list_item.getOneWay().equalsIgnoreCase("true")) {
             holder.return_flight_layout.setVisibility(View.GONE);
             // With the return block gone, the outbound block gets weight 1.0 and the full width.
-            // Because rows are recycled, a row once bound as one-way keeps these params and the
-            // hidden return block when it is later bound to a return trip.
+            // Because rows are recycled, the original params are kept in the tag so that a later
+            // bind to a return trip can restore them and show the return block again.
+            if (!(holder.start_flight_lyt.getTag() instanceof ViewGroup.LayoutParams)) {
+                holder.start_flight_lyt.setTag(holder.start_flight_lyt.getLayoutParams());
+            }
             LinearLayout.LayoutParams new1 = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -98,6 +101,10 @@ public class MySearchResultAdapter extends RecyclerView.Adapter<SearchResultRowH
             new1.setMargins(0, 0, 1, 0);
             holder.start_flight_lyt.setLayoutParams(new1);
         } else {
+            holder.return_flight_layout.setVisibility(View.VISIBLE);
+            if (holder.start_flight_lyt.getTag() instanceof ViewGroup.LayoutParams) {
+                holder.start_flight_lyt.setLayoutParams((ViewGroup.LayoutParams) holder.start_flight_lyt.getTag());
+            }
             List<SearchInboundModel> inboundlist_item = list_item.getSearchInboundList();
             SearchInboundModel singlelist_inbound_item = inboundlist_item.get(0);
             SearchInboundModel singlelist_inbound_lastitem = inboundlist_item.get(inboundlist_item.size() - 1);
