@@ -67,8 +67,11 @@ public class ViewMoreFlightAdapter extends RecyclerView.Adapter<FareSearchRowHol
         // list must then be non-empty.
         if (fare_list_item.getOneWay().equalsIgnoreCase("true")) {
             holder.return_flight_layout1.setVisibility(View.GONE);
-            // The outbound block takes the full width for one-way fares. Recycled rows keep this
-            // layout and the hidden return block on later binds.
+            // The outbound block takes the full width for one-way fares. Its first layout is kept
+            // in the tag so a recycled row can restore it for a return trip.
+            if (holder.start_flight_lyt1.getTag() == null) {
+                holder.start_flight_lyt1.setTag(holder.start_flight_lyt1.getLayoutParams());
+            }
             LinearLayout.LayoutParams new1 = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -77,6 +80,10 @@ public class ViewMoreFlightAdapter extends RecyclerView.Adapter<FareSearchRowHol
             new1.setMargins(0, 0, 1, 0);
             holder.start_flight_lyt1.setLayoutParams(new1);
         } else {
+            holder.return_flight_layout1.setVisibility(View.VISIBLE);
+            if (holder.start_flight_lyt1.getTag() instanceof ViewGroup.LayoutParams) {
+                holder.start_flight_lyt1.setLayoutParams((ViewGroup.LayoutParams) holder.start_flight_lyt1.getTag());
+            }
             List<SearchFareInboundModel> fare_inboundlist_item = fare_list_item.getSearchInboundList();
             SearchFareInboundModel fare_singlelist_inbound_item = fare_inboundlist_item.get(0);
             SearchFareInboundModel fare_singlelist_inbound_lastitem = fare_inboundlist_item.get(fare_inboundlist_item.size() - 1);
