@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
+import java.util.Locale;
 
 import static com.jalvetec.onkar.AppHarness.menu;
 import static com.jalvetec.onkar.AppHarness.screen;
@@ -42,8 +43,12 @@ public class FlightBookingTest {
         AppHarness.settle();
     }
 
-    /** Searches LHR -> DXB, opens the cheapest result and books it: the booking form with its baggage offer. */
     private static MainActivity openBookingForm() {
+        return openBookingForm(Locale.getDefault());
+    }
+
+    /** Searches LHR -> DXB, opens the cheapest result and books it on a device set to formLocale: the booking form with its baggage offer. */
+    private static MainActivity openBookingForm(Locale formLocale) {
         MainActivity a = AppHarness.launch();
         assertTrue(AppHarness.waitFor(() -> !a.getSharedPreferences("JalveTec", 0).getString("airportList", "").isEmpty()));
         menu(a, R.id.flight_menu_text);
@@ -60,6 +65,7 @@ public class FlightBookingTest {
         // the detail fills itself from an AsyncTask
         assertTrue(AppHarness.waitFor(() -> a.findViewById(R.id.total_fare_amount_text) != null
                 && "£ 605.00".equals(((TextView) a.findViewById(R.id.total_fare_amount_text)).getText().toString())));
+        Locale.setDefault(formLocale);
         a.findViewById(R.id.detail_bottom_layout).performClick();
         assertTrue(AppHarness.waitFor(() -> screen(a) instanceof FlightBookingDetailFragment && a.findViewById(R.id.fbd_baggage_layout).isShown()));
         return a;
@@ -138,6 +144,20 @@ public class FlightBookingTest {
         WebView pdf = a.findViewById(R.id.pdfwebpage);
         assertEquals(View.VISIBLE, pdf.getVisibility());
         assertTrue(shadowOf(pdf).getLastLoadedUrl().contains(pnr + ".pdf"));
+    }
+
+    @Test
+    public void aCommaDecimalLocaleStillAddsTheCardCharge() {
+        Locale before = Locale.getDefault();
+        try {
+            MainActivity a = openBookingForm(Locale.GERMANY); // a device whose numbers read "12,10"
+            ((Spinner) a.findViewById(R.id.fbd_payment_spinner)).setSelection(1); // Credit Card
+            AppHarness.idle();
+            // 605 plus 2% card charge
+            assertEquals("Total: £617.10", ((TextView) a.findViewById(R.id.fbd_total_text)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

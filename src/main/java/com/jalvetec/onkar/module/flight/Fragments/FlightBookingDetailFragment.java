@@ -42,8 +42,10 @@ import com.jalvetec.onkar.module.flight.main.MainActivity;
 import com.jalvetec.onkar.module.flight.util.GlobalClass;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Passenger, contact and address form of a flight booking. It fills bookingDetailModel, which the
@@ -79,7 +81,7 @@ public class FlightBookingDetailFragment extends Fragment implements View.OnClic
     int adultCount, childCount, infantCount, baggagePrice = 0;
     boolean tsaflag = false;
     double surcharge = 0, total = 0;
-    DecimalFormat priceFormat = new DecimalFormat("0.00");
+    DecimalFormat priceFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     ArrayList<View> passengerRows = new ArrayList<>();
 
     @Override
