@@ -157,10 +157,10 @@ public class HolidaySearchResultFragment extends Fragment implements View.OnClic
             spanner.setSpan(new StyleSpan(Typeface.BOLD), 0, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             passager_detail_text.setText(spanner);
 
-            // Nights counts whole days from hotel check-in to the inbound flight date, with
-            // integer division dropping any part day. For example, check-in 06/01 and return 06/08
-            // gives 7.
-            nights = (int) ((date2.getTime() - date3.getTime()) / (1000 * 60 * 60 * 24));
+            // Nights counts whole days from hotel check-in to the inbound flight date, rounded to
+            // the nearest day so a daylight-saving shift does not change it. For example, check-in
+            // 06/01 and return 06/08 gives 7.
+            nights = (int) Math.round((date2.getTime() - date3.getTime()) / (1000.0 * 60 * 60 * 24));
             travling_night_text = (TextView) rootView.findViewById(R.id.travling_night_text);
             spanner = new SpannableStringBuilder("Nights: " + nights);
             spanner.setSpan(new StyleSpan(Typeface.BOLD), 0, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -578,15 +578,15 @@ public class HolidaySearchResultFragment extends Fragment implements View.OnClic
                         pageno.setTag(j);
                         j++;
                         pageno_layout.addView(pageno);
-                    } else if (i < pagecount - 3) {
+                    } else if (i <= pagecount - 3) {
                         pageno.setText("...");
                         pageno.setTag(j);
                         j++;
                         pageno_layout.addView(pageno);
-                        // Setting i here makes the loop's i++ continue just before the pages
-                        // around the current one, so the skipped pages get no views.
-                        i = pagecount - 4;
-                    } else if (i > pagecount + 1) {
+                        // Setting i here makes the loop's i++ continue at the pages around the
+                        // current one (or the last three), so the skipped pages get no views.
+                        i = Math.min(pagecount - 3, pagesize - 4);
+                    } else if (i >= pagecount + 1) {
                         pageno.setText("...");
                         pageno.setTag(j);
                         j++;
