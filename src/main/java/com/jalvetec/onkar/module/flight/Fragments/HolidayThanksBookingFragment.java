@@ -324,11 +324,11 @@ public class HolidayThanksBookingFragment extends Fragment {
 
 
 
-                // The pattern uses "hh", a 1–12 hour field. Parsing is lenient by default, so an
-                // hour like 14 is still accepted. Example: arrival "10:30" and next departure
+                // The pattern uses "HH", a 0–23 hour field, so an hour like 14 is
+                // accepted. Example: arrival "10:30" and next departure
                 // "12:05" on the same date give 95 minutes, which formats as "01:35" and is shown
                 // as "CHANGEOVER DURATION: 01H 35M".
-                SimpleDateFormat timeformat = new SimpleDateFormat("MM/dd/yyyy hh:mm",Locale.ENGLISH);
+                SimpleDateFormat timeformat = new SimpleDateFormat("MM/dd/yyyy HH:mm",Locale.ENGLISH);
 
                 Date d1 = timeformat.parse(arrivaldate);
                 Date d2 = timeformat.parse(holidayOutBoundSectorModel.getSDepartureDate()+ " " + holidayOutBoundSectorModel.getSDepartureTime());
@@ -439,7 +439,7 @@ public class HolidayThanksBookingFragment extends Fragment {
 
 
 
-                SimpleDateFormat timeformat = new SimpleDateFormat("MM/dd/yyyy hh:mm",Locale.ENGLISH);
+                SimpleDateFormat timeformat = new SimpleDateFormat("MM/dd/yyyy HH:mm",Locale.ENGLISH);
 
                 Date d1 = timeformat.parse(arrivaldate);
                 Date d2 = timeformat.parse(holidayInBoundSectorModel.getSDepartureDate()+ " " + holidayInBoundSectorModel.getSDepartureTime());
