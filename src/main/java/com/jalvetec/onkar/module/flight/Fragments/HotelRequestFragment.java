@@ -115,7 +115,7 @@ public class HotelRequestFragment extends Fragment implements UpdateHolidayReque
         transferflag = false;
         transferCharge = 0;
         ClearPromoCode();
-        packageFare = HolidaySearchResultFragment.hotelRoomPackageInfoModel.getHolidayHotelPackageModel().getTotalPackageFare();
+        packageFare = HolidaySearchItemDetailFragment.hotelRoomPackageInfoModel.getHolidayHotelPackageModel().getTotalPackageFare();
         SetPriceDetail();
     }
 
