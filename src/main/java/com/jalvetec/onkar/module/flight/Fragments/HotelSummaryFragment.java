@@ -256,8 +256,8 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
         alternative_FlightSpinner.setAdapter(adapter);
         countval = 0;
         // The spinner has an item whenever the alternative flight list is non-empty. With an empty
-        // list, getSelectedItem returns null and toString fails.
-        selectFlightItem = alternative_FlightSpinner.getSelectedItem().toString();
+        // list, getSelectedItem returns null and no flight is selected.
+        selectFlightItem = alternative_FlightSpinner.getSelectedItem() != null ? alternative_FlightSpinner.getSelectedItem().toString() : "";
 
         countval = 0;
         if (sp.getString("change_flight", "").equalsIgnoreCase("yes")) {
@@ -650,7 +650,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                         // have a non-empty transfer cost. This handler needs
                         // mainHotelTransferModel, which SetTransferDetail assigns once the
                         // transfer request returns.
-                        if (roomfrom_text.getText().toString().trim().equalsIgnoreCase("SA") && mainHotelTransferModel.getTotalTransferCost().length() != 0) {
+                        if (roomfrom_text.getText().toString().trim().equalsIgnoreCase("SA") && mainHotelTransferModel != null && mainHotelTransferModel.getTotalTransferCost().length() != 0) {
                             southalltrafer_layout.setVisibility(View.VISIBLE);
                         } else {
                             southalltrafer_layout.setVisibility(View.GONE);
@@ -709,7 +709,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                     UpdateHolidayRequestInterface holidayRequestInterface = HotelRequestFragment.hotelRequestFragment;
                     holidayRequestInterface.UpdateHotelPriceDetail(TotalPrice, temptotal);
                     holidayRequestInterface.UpdateTranferLayoutInfo(transferValue);
-                    if (roomfrom_text.getText().toString().trim().equalsIgnoreCase("SA") && mainHotelTransferModel.getTotalTransferCost().length() != 0) {
+                    if (roomfrom_text.getText().toString().trim().equalsIgnoreCase("SA") && mainHotelTransferModel != null && mainHotelTransferModel.getTotalTransferCost().length() != 0) {
                         southalltrafer_layout.setVisibility(View.VISIBLE);
                     } else {
                         southalltrafer_layout.setVisibility(View.GONE);
@@ -1132,7 +1132,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
         }
         vehicle_mode_text.setText(hotelTransferModel.getTransferVehicleName());
         trasport_detail_text.setText(hotelTransferModel.getTransferDetails());
-        if (count1 >= 0) {
+        if (count1 >= 0 && hotelTransferModel.getTotalTransferCost().length() != 0) {
             // The total transfer cost must parse as a number. It is rounded up to whole pounds and
             // shown as the single-vehicle charge.
             int perPersonPrice = (int) Math.ceil(Double.parseDouble(hotelTransferModel.getTotalTransferCost()));
