@@ -145,7 +145,7 @@ public class GetBlockedEmailApi extends AsyncTask<Void, Void, Void> {
 
             // A single entry is parsed as a string, several as an array
             ArrayList<String> emailarray=new ArrayList<>();
-            if (root.has("Emailids")) {
+            if (root.optJSONObject("Emailids") != null) {
                 JSONObject emaialarray = root.getJSONObject("Emailids");
                 if (emaialarray.has("email")) {
                     Object emailDangerObject = emaialarray.get("email");
@@ -164,7 +164,7 @@ public class GetBlockedEmailApi extends AsyncTask<Void, Void, Void> {
             blockedIpandEmailModel.setEmailArray(emailarray);
 
             ArrayList<String> iparray=new ArrayList<>();
-            if(root.has("IPAddress")) {
+            if(root.optJSONObject("IPAddress") != null) {
                 JSONObject iparrays = root.getJSONObject("IPAddress");
                 if (iparrays.has("ip")) {
                     Object emailDangerObject = iparrays.get("ip");
