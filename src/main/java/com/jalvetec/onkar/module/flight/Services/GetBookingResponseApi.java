@@ -101,7 +101,7 @@ public class GetBookingResponseApi extends AsyncTask<Void, Void, Void> {
             SoapObject BookFare = new SoapObject(NAMESPACE, "BookFare");
             BookFare.addProperty("AdultFare", searchResultModel.getAdultFare());
             BookFare.addProperty("AdultNetFare", searchResultModel.getAdultNetFare());
-            BookFare.addProperty("AdultTax", searchResultModel.getAdultFare());
+            BookFare.addProperty("AdultTax", searchResultModel.getAdultTax());
             BookFare.addProperty("Carrier", searchResultModel.getCarrier());
             BookFare.addProperty("CarrierName", searchResultModel.getCarrierName());
             BookFare.addProperty("ChildFare", searchResultModel.getChildFare());
@@ -819,7 +819,7 @@ public class GetBookingResponseApi extends AsyncTask<Void, Void, Void> {
 
             objRequest += "<AdultFare>" + searchResultModel.getAdultFare() + "</AdultFare>";
             objRequest += "<AdultNetFare>" + searchResultModel.getAdultNetFare() + "</AdultNetFare>";
-            objRequest += "<AdultTax>" + searchResultModel.getAdultFare() + "</AdultTax>";
+            objRequest += "<AdultTax>" + searchResultModel.getAdultTax() + "</AdultTax>";
             objRequest += "<Carrier>" + searchResultModel.getCarrier() + "</Carrier>";
             objRequest += "<CarrierName>" + searchResultModel.getCarrierName() + "</CarrierName>";
             objRequest += "<ChildFare>" + searchResultModel.getChildFare() + "</ChildFare>";
