@@ -77,6 +77,7 @@ public class GetChangeFlightInfoApi extends AsyncTask<Void, Void, Void>
     String URL ="https://webservice.example/WS_WebMiddleWare_Mobile/WS_MiddleWare.asmx";
     String resultmsg="";
     String hotel_Name="";
+    boolean connectionLost = false;
 
     SharedPreferences sp;
 
@@ -260,7 +261,7 @@ public class GetChangeFlightInfoApi extends AsyncTask<Void, Void, Void>
             // Decode the URL-encoded hotel name for the XML request
             String hotelNameDecoded1 = hotelnameval.replaceAll("%2C\\+", ", ");
             String hotelNameDecoded2 = hotelNameDecoded1.replaceAll("\\+", " ");
-            String hotelNameDecoded3 = hotelNameDecoded2.replaceAll("%26", "&amp;");
+            String hotelNameDecoded3 = hotelNameDecoded2.replaceAll("%26", "&");
 
             // The request is a raw XML string sent as one SOAP property. Values are joined without
             // escaping, so any "<" or "&" in a model field goes straight into the XML.
@@ -1324,10 +1325,9 @@ public class GetChangeFlightInfoApi extends AsyncTask<Void, Void, Void>
                         // This is the gap in milliseconds. Check-in 06/14 and check-out 06/21
                         // differ by 604800000 ms, which TimeUnit turns into 7 nights.
                         long diff = date2.getTime() - date1.getTime();
-                        // TimeUnit.convert truncates toward zero. A gap that is an hour short of a
-                        // whole day, for example across a clock change, therefore counts one night
-                        // fewer.
-                        String nights = "" + TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+                        // The gap is rounded to whole days, so a gap that is an hour off a whole
+                        // day, for example across a clock change, still counts the full nights.
+                        String nights = "" + Math.round((double) diff / TimeUnit.DAYS.toMillis(1));
                         int night_int = Integer.parseInt(nights);
                         hotelRoomPackageInfoModel.setDuration(night_int);
 
@@ -1865,7 +1865,7 @@ public class GetChangeFlightInfoApi extends AsyncTask<Void, Void, Void>
                 HolidayOutBoundModel holidayOutBoundModel1 = holidayAssociativeFlightModel1.getHolidayOutBoundModel();
                 FlghtstringBufferOutBondFlightList1.append("<FlightDuration>" + holidayOutBoundModel1.getOutFlightDuration() + "</FlightDuration>");
                 FlghtstringBufferOutBondFlightList1.append("<FlightType>" + holidayOutBoundModel1.getOutFlightType() + "</FlightType>");
-                final ArrayList<HolidayOutBoundSectorModel> holidayOutBoundSectorList1 = holidayOutBoundModel.getHolidayOutBoundSectorList();
+                final ArrayList<HolidayOutBoundSectorModel> holidayOutBoundSectorList1 = holidayOutBoundModel1.getHolidayOutBoundSectorList();
                 for (int k = 0; k < holidayOutBoundSectorList1.size(); k++)
                 {
                     HolidayOutBoundSectorModel holidayOutBoundSectorModel = holidayOutBoundSectorList1.get(k);
@@ -3636,6 +3636,7 @@ public class GetChangeFlightInfoApi extends AsyncTask<Void, Void, Void>
         } catch (SocketException exception)
         {
             exception.printStackTrace();
+            connectionLost = true;
         } catch (Exception exception)
         {
             exception.printStackTrace();
@@ -3673,6 +3674,9 @@ public class GetChangeFlightInfoApi extends AsyncTask<Void, Void, Void>
     @Override
     protected void onPostExecute(Void s) {
         try {
+            if (connectionLost) {
+                throw new SocketException("Network Error.");
+            }
             // Both static lists must be non-empty before any follow-up runs. If either is still
             // null, size() throws and the catch below shows the error dialog instead.
             if (array_HolidaySearchResultList.size() > 0 && array_HolidaySearchResultList1.size() > 0) {
@@ -3699,6 +3703,7 @@ public class GetChangeFlightInfoApi extends AsyncTask<Void, Void, Void>
             pd.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
+            pd.dismiss();
             ((MainActivity) mContext).runOnUiThread(new Runnable() {
                 public void run() {
                     final AlertDialog.Builder dialog = new AlertDialog.Builder(mContext);
