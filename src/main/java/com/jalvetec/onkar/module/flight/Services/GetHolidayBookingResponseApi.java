@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.jalvetec.onkar.module.flight.Fragments.HolidayCardDetailFragment;
 import com.jalvetec.onkar.module.flight.Fragments.HotelRequestFragment;
@@ -43,6 +44,7 @@ public class GetHolidayBookingResponseApi extends AsyncTask<Void, Void, Void>{
 	boolean response_flag = false;
 	SharedPreferences sp;
 	String status = "", paymentmsg = "";
+	boolean error_flag = false;
 	HolidayCardDetailFragment  holidayCardDetailFragment;
 	EditText cvv_edit_txt;
 	public GetHolidayBookingResponseApi(SharedPreferences sharedPreferences,
@@ -99,6 +101,7 @@ public class GetHolidayBookingResponseApi extends AsyncTask<Void, Void, Void>{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			error_flag = true;
 			pd.dismiss();
 		}
 		return null;
@@ -125,13 +128,16 @@ public class GetHolidayBookingResponseApi extends AsyncTask<Void, Void, Void>{
 				}else if(paymentmsg.equalsIgnoreCase("Payment Failed Due To Error Booking"))
 				{
 					holidayCardDetailFragment.DisplayMessage();
+				}else if(error_flag)
+				{
+					Toast.makeText(mContext, "Could not confirm your booking. Please check your booking status before trying again.", Toast.LENGTH_LONG).show();
 				}
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
-	// Builds the booking request XML; on error returns the part built so far.
+	// Builds the booking request XML; on error throws an unchecked exception.
 	public String getRequestString()
 	{
 		String requeststring = "<BookingInformation>";
@@ -154,12 +160,12 @@ public class GetHolidayBookingResponseApi extends AsyncTask<Void, Void, Void>{
 			
 			BookingHotelInfoModel bookingHotelInfoModel = bookingInformationModel.getBookingHotelInfoModel();
 			requeststring = requeststring  +  "<HotelInfo>"+
-					"    <HotelName>"+bookingHotelInfoModel.getHotelName().replaceAll("&", "&amp;")+"</HotelName>"+
+					"    <HotelName>"+escapeXml(bookingHotelInfoModel.getHotelName())+"</HotelName>"+
 					"    <InHouseHotelID>"+bookingHotelInfoModel.getInHouseHotelID()+"</InHouseHotelID>"+
 					"    <PropHotelID>"+bookingHotelInfoModel.getPropHotelID()+"</PropHotelID>"+
 					"    <OrgnHotelID>"+bookingHotelInfoModel.getOrgnHotelID()+"</OrgnHotelID>"+
 					"    <HotelZone>"+bookingHotelInfoModel.getHotelZone()+"</HotelZone>"+
-					"    <HotelAddress>"+bookingHotelInfoModel.getHotelAddress()+"</HotelAddress>"+
+					"    <HotelAddress>"+escapeXml(bookingHotelInfoModel.getHotelAddress())+"</HotelAddress>"+
 					"    <Rating>"+bookingHotelInfoModel.getRating()+"</Rating>"+
 					"    <RoomType>"+bookingHotelInfoModel.getRoomType()+"</RoomType>"+
 					"    <BoardType>"+bookingHotelInfoModel.getBoardType()+"</BoardType>"+
@@ -320,6 +326,7 @@ public class GetHolidayBookingResponseApi extends AsyncTask<Void, Void, Void>{
 					paxinfo = paxinfo  + pax;
 				}catch (Exception e) {
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 			}
 			paxinfo = paxinfo + "</Room></PaxInfo>";
@@ -369,6 +376,7 @@ public class GetHolidayBookingResponseApi extends AsyncTask<Void, Void, Void>{
 			requeststring = requeststring + "</BookingInformation>";
 		}catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return requeststring;
 	}
