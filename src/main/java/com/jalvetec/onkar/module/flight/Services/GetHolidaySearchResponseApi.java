@@ -1558,6 +1558,22 @@ public class GetHolidaySearchResponseApi extends AsyncTask<Void, Void, Void> {
         } catch (InterruptedIOException e) {
             e.printStackTrace();
             resultmsg = "networkerror";
+            ((MainActivity) mContext).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+                    builder.setMessage("Network Error.");
+                    builder.setNeutralButton("Ok", null);
+                    final AlertDialog dialog = builder.create();
+                    dialog.show();
+                    TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                    textView.setGravity(Gravity.CENTER);
+                    Button neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+                    LinearLayout.LayoutParams neutralButtonLL = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    neutralButtonLL.gravity = Gravity.CENTER;
+                    neutralButton.setLayoutParams(neutralButtonLL);
+                }
+            });
         } catch (Exception e) {
             // Dismissing here, from the background thread, happens before onPostExecute dismisses
             // the dialog again.
