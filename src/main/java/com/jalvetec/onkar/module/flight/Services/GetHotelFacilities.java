@@ -72,7 +72,7 @@ public class GetHotelFacilities extends AsyncTask<Void, Void, Void> {
             // Undo the form-encoding of the hotel name before it is re-encoded for the request
             String hotelNamenew = holidayHotelPackageModel.getHotelName().replaceAll("%2C\\+", ", ");
             hotelNamenew = hotelNamenew.replaceAll("\\+"," ");
-            hotelNamenew = hotelNamenew.replaceAll("%26", "&amp;");
+            hotelNamenew = hotelNamenew.replaceAll("%26", "&");
 
             if (Integer.parseInt(holidayHotelPackageModel.getPropHotelID()) != 0) {
                 String strRequest1 = "<HotelDetailRequest>" +
@@ -110,8 +110,10 @@ public class GetHotelFacilities extends AsyncTask<Void, Void, Void> {
                         if (root.getNodeName().equals("HotelDetails")) {
                             hotelDetailsModel = new HotelDetailsModel();
                             Node overviewNode = root.getElementsByTagName("HotelOverView").item(0);
-                            NodeList nlist = overviewNode.getChildNodes();
-                            hotelDetailsModel.setHotelOverView(nlist.item(0).getNodeValue());
+                            NodeList nlist = overviewNode != null ? overviewNode.getChildNodes() : null;
+                            if (nlist != null && nlist.getLength() > 0) {
+                                hotelDetailsModel.setHotelOverView(nlist.item(0).getNodeValue());
+                            }
 
                             Node element_hotelfacilityList = root.getElementsByTagName("HotelFacility").item(0);
                             ArrayList<HotelFacilityModel> array_hotelFacilitylist = new ArrayList<>();
@@ -133,8 +135,10 @@ public class GetHotelFacilities extends AsyncTask<Void, Void, Void> {
                                     for (int j = 0; j < nodelist_facilities.getLength(); j++) {
                                         Node node_facilitydetail = nodelist_facilities.item(j);
                                         NodeList nodelist_facilitiesDetail = node_facilitydetail.getChildNodes();
-                                        facilityDescription.append("<br/>");
-                                        facilityDescription.append(nodelist_facilitiesDetail.item(0).getNodeValue());
+                                        if (nodelist_facilitiesDetail.getLength() > 0) {
+                                            facilityDescription.append("<br/>");
+                                            facilityDescription.append(nodelist_facilitiesDetail.item(0).getNodeValue());
+                                        }
                                     }
                                     hotelFacilitymodel.setFacilityDetail(facilityDescription.toString());
                                 } else {
