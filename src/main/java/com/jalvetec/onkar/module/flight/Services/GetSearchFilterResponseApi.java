@@ -3743,9 +3743,11 @@ public class GetSearchFilterResponseApi extends AsyncTask<Void, Void, Void> {
                 }
             }
         } catch (Exception ex) {
-            // Catches network, SOAP and parse failures alike. The task still completes, and
-            // onPostExecute redraws with whatever the list holds.
+            // Catches network, SOAP and parse failures alike. The list is emptied and the search
+            // is marked as having no results, so onPostExecute never redraws stale or partial data.
             ex.printStackTrace();
+            GlobalClass.response = "true";
+            GetSearchResponseApi.array_SearchResultList = new ArrayList<SearchResultModel>();
             pd.dismiss();
         }
 
