@@ -280,6 +280,8 @@ public class GetSearchResponseApi extends AsyncTask<Void, Void, Void>{
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A null list makes onPostExecute show the network error instead of older results.
+            array_SearchResultList = null;
             // Dismisses the dialog early on failure. onPostExecute dismisses it again.
             pd.dismiss();
         }
