@@ -131,8 +131,10 @@ public class HotelList extends Fragment implements AdapterView.OnItemSelectedLis
 			utilityOfActivity.progressDialogShow(getString(R.string.please_wait));
 			hotelListResponse= Constant.hotelListResponse;
 			// Without a stored search response no view is returned, and the progress dialog shown
-			// just above stays open.
+			// just above is closed.
 			if (hotelListResponse==null){
+				utilityOfActivity.progresDissmiss();
+				view=null;
 				return null;
 			}
 			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -705,7 +707,9 @@ public class HotelList extends Fragment implements AdapterView.OnItemSelectedLis
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		unbinder.unbind();
+		if (unbinder != null) {
+			unbinder.unbind();
+		}
 	}
 
 	/**********************
