@@ -64,9 +64,9 @@ public class HotelListAdapter extends RecyclerView.Adapter<HotelListAdapter.MyVi
         String[] addressSplit = address.split(";");
 
         // Falls back to the search city when the hotel has no zone and the last ';'-separated part
-        // of the address is "N-A" in any case. A null zone would throw here before the null check
-        // further down is reached.
-        if (o.getHotelZone().isEmpty() && addressSplit[addressSplit.length - 1].equalsIgnoreCase("N-A")) {
+        // of the address is "N-A" in any case. A null zone counts as no zone, as in the check
+        // further down.
+        if ((o.getHotelZone() == null || o.getHotelZone().isEmpty()) && addressSplit[addressSplit.length - 1].equalsIgnoreCase("N-A")) {
             builder.append(HotelList.cityName);
         } else {
             builder.append(o.getHotelAddress());
