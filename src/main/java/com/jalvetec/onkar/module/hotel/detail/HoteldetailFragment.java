@@ -367,6 +367,9 @@ public class HoteldetailFragment extends Fragment implements HDSummary.OnItemCli
         super.onDestroyView();
         // Releases the ButterKnife binding made in onCreateView. The cached view field itself is
         // kept.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
