@@ -795,9 +795,10 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
         double amtInitial = 0;
         double pendingAmount = 0;
         // The deposit choice is read from the visibility of the deposit row, not from the radio
-        // buttons. For example, 2 rooms, a fare of 550 and a discount of 50 give a deposit of 200,
+        // buttons, and a deposit not below the total is paid in full instead. For example, 2 rooms,
+        // a fare of 550 and a discount of 50 give a deposit of 200,
         // a total of 500 and a pending amount of 300.
-        if(linearAmountOfInitial.getVisibility()==View.VISIBLE){
+        if(linearAmountOfInitial.getVisibility()==View.VISIBLE&&hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*100<amountMain-discountAmount){
             isInitialDeposit=true;
             amtInitial = hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*100;
             totalAmount = amountMain-discountAmount;
