@@ -68,11 +68,12 @@ public class RoomUserInfoAdapter extends RecyclerView.Adapter<RoomUserInfoAdapte
 
         }
         holder.mTvDob.setText(userField.getDob());
+        holder.mEdFname.removeTextChangedListener(holder.mFnameWatcher);
+        holder.mEdLastName.removeTextChangedListener(holder.mLastNameWatcher);
         holder.mEdFname.setText(userField.getfName());
         holder.mEdLastName.setText(userField.getlName());
-        // Each bind adds another watcher without removing old ones, so on a recycled view earlier
-        // watchers still write into their old UserField.
-        holder.mEdFname.addTextChangedListener(new TextWatcher() {
+        // Each bind replaces the row's watchers, so a recycled view only writes into its current UserField.
+        holder.mEdFname.addTextChangedListener(holder.mFnameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -92,7 +93,7 @@ public class RoomUserInfoAdapter extends RecyclerView.Adapter<RoomUserInfoAdapte
 
             }
         });
-        holder.mEdLastName.addTextChangedListener(new TextWatcher() {
+        holder.mEdLastName.addTextChangedListener(holder.mLastNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -199,6 +200,8 @@ public class RoomUserInfoAdapter extends RecyclerView.Adapter<RoomUserInfoAdapte
         EditText mEdLastName;
         TextView mTvDob;
         FrameLayout spinnerParent;
+        TextWatcher mFnameWatcher;
+        TextWatcher mLastNameWatcher;
 
         public MyViewHolderRoom(View itemView) {
             super(itemView);
