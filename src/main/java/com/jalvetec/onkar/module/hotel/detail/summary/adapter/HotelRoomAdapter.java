@@ -100,6 +100,7 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.MyVi
         }
 
         holder.mSpinnerBoard.setSelection(defaultSelected);
+        holder.isSpiinerFirst = false;
 
         // Selecting a board clears every other board's flag, so at most one board per room stays
         // included.
@@ -198,8 +199,7 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.MyVi
     }
 
     /**
-     * isSpiinerFirst lives on the holder, so a recycled holder keeps its value from an earlier
-     * bind.
+     * isSpiinerFirst lives on the holder and is reset on every bind.
      */
     protected class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
