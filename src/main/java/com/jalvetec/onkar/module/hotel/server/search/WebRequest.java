@@ -366,8 +366,10 @@ public class WebRequest {
                         PrefrenceFile.getInstance().setString("oneHoteldetail",response.getResult());
                     }catch (JSONException e){
                        e.printStackTrace();
+                       oneHDetail=null;
                    } catch (JsonSyntaxException e) {
                        e.printStackTrace();
+                       oneHDetail=null;
                    }
                 }
                 return response;
@@ -377,7 +379,7 @@ public class WebRequest {
             protected void onPostExecute(ServerResponse response) {
                 super.onPostExecute(response);
                 utilityOfActivity.progresDissmiss();
-                if(response!=null && response.getResponseCode()==200){
+                if(response!=null && response.getResponseCode()==200 && oneHDetail!=null && jsonObjectOneHotel!=null){
                     if(fragment instanceof HotelList){
                         ((HotelList)fragment).movetoOther(oneHDetail);
                         LogCat.e(null,jsonObjectOneHotel.toString());
@@ -593,6 +595,7 @@ public class WebRequest {
 
 
                     }else{
+                        utilityOfActivity.progresDissmiss();
                         utilityOfActivity.toast(activity.getString(R.string.bad_request));
                     }
                 }
@@ -744,7 +747,7 @@ public class WebRequest {
     }
 
     private void getFacility(Facility object,StringBuilder stringBuilder){
-        stringBuilder.append("<Facility Name="+object.getName()+">");
+        stringBuilder.append("<Facility Name=\""+object.getName()+"\">");
         for (String details:object.getDetails()){
             stringBuilder.append("<Details>");
             stringBuilder.append(details);
