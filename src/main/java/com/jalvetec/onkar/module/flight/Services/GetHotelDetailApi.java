@@ -130,7 +130,7 @@ public class GetHotelDetailApi extends AsyncTask<Void, Void, Void> {
 			}
 			
 			String hotelname6 = holidayHotelPackageModel.getHotelName().replaceAll(
-					"%2C\\+", ", ").replaceAll("\\+", " ").replaceAll("%26", "&amp;");
+					"%2C\\+", ", ").replaceAll("\\+", " ").replaceAll("%26", "&");
 			String hotelname = URLEncoder.encode(hotelname6, "UTF-8");
 			String xmlrequest = "<HotelDetailRequest><HotelName>"
 					+ hotelname
