@@ -763,14 +763,14 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
 
     /**
      * Absolute whole days between two yyyy-MM-dd dates, so the argument order does not matter. The
-     * division truncates, so a day that is one hour short (23 h) counts as 0 days.
+     * gap is rounded to whole days, so a day that is one hour short (23 h) still counts as 1.
      */
     private int calculateDiffDate(String todate, String fromDate) throws ParseException {
         SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Date date1 = myFormat.parse(todate);
         Date date2 = myFormat.parse(fromDate);
         long diff = date1.getTime() - date2.getTime();
-        return (int) (Math.abs(diff) / (24 * 60 * 60 * 1000));
+        return (int) Math.round(Math.abs(diff) / (24 * 60 * 60 * 1000.0));
     }
 
     private void createRequest() {
