@@ -666,7 +666,7 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
                 public void run() {
                     radioFullPay.setText(getString(R.string.final_pay_msg)+getString(R.string.default_currency)+amountMain);
                     // The initial deposit is 100 per room. For example, 3 rooms give 300.
-                    radioInitialPay.setText(getString(R.string.initail_msg)+getString(R.string.default_currency)+hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*100);
+                    radioInitialPay.setText(getString(R.string.initail_msg)+getString(R.string.default_currency)+hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*Constant.FIX_INITIAL_AMOUNT);
                 }
             });
             try {
@@ -798,9 +798,9 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
         // buttons, and a deposit not below the total is paid in full instead. For example, 2 rooms,
         // a fare of 550 and a discount of 50 give a deposit of 200,
         // a total of 500 and a pending amount of 300.
-        if(linearAmountOfInitial.getVisibility()==View.VISIBLE&&hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*100<amountMain-discountAmount){
+        if(linearAmountOfInitial.getVisibility()==View.VISIBLE&&hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*Constant.FIX_INITIAL_AMOUNT<amountMain-discountAmount){
             isInitialDeposit=true;
-            amtInitial = hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*100;
+            amtInitial = hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*Constant.FIX_INITIAL_AMOUNT;
             totalAmount = amountMain-discountAmount;
             pendingAmount = totalAmount-amtInitial;
             paybalAmount = amtInitial;
@@ -1030,7 +1030,7 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
         tvPromocodeMsg.setText(getString(R.string.prmocode_remove_msg));
         double initialDeposite = 0;
         if(linearAmountOfInitial.getVisibility()==View.VISIBLE)
-            initialDeposite = hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*100;
+            initialDeposite = hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*Constant.FIX_INITIAL_AMOUNT;
         totalAmount = amountMain-discountAmount;
         pendingAmount = totalAmount-initialDeposite;
         setAllAmountForDisplay(amountMain,discountAmount,totalAmount,pendingAmount);
@@ -1061,7 +1061,7 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
                     calendar.setTime(formatter.parse(hotelListResponse.getGeneralInfo().getHotelCheckinDate()));
                     calendar.add(Calendar.DATE,-hDay);
                     linearAmountOfInitial.setVisibility(View.VISIBLE);
-                    amountPay = linearAmountOfInitial.getVisibility()==View.VISIBLE?hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*100:0;
+                    amountPay = linearAmountOfInitial.getVisibility()==View.VISIBLE?hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*Constant.FIX_INITIAL_AMOUNT:0;
 
                     totalAmount = amountMain-discountAmount;
                     pendingAmount = totalAmount-amountPay;
@@ -1114,7 +1114,7 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
         edPromoCode.setEnabled(false);
         double initialDeposite = 0;
         if(linearAmountOfInitial.getVisibility()==View.VISIBLE)
-            initialDeposite = hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*100;
+            initialDeposite = hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*Constant.FIX_INITIAL_AMOUNT;
 
         pendingAmount = totalAmount-initialDeposite;
 
@@ -1133,7 +1133,7 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
         tvDiscount.setText("(-)"+mactivity.getString(R.string.default_currency)+discount);
         tvTotalAmount.setText(mactivity.getString(R.string.default_currency)+" "+totalPayAable);
         if(linearAmountOfInitial.getVisibility()==View.VISIBLE) {
-            double initialDeposite = hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*100;
+            double initialDeposite = hotelListResponse.getGeneralInfo().getRoomInfo().getTotalRoom()*Constant.FIX_INITIAL_AMOUNT;
             tvInitialDeposite.setText("(-)" + getString(R.string.default_currency) + initialDeposite);
         }
         // "##.##" prints at most two decimals with no trailing zeros. For example, 12.5 shows as
