@@ -66,7 +66,7 @@ public class GetBlockedEmailApi extends AsyncTask<Void, Void, Void> {
             OutputStream os = conn.getOutputStream();
             // The body is encoded with the platform default charset; it contains only ASCII, so
             // the default does not change the bytes.
-            os.write(getXmlTrainSearch().getBytes());
+            os.write(getXmlBlockedEmailIp().getBytes());
             os.flush();
             os.close();
             // For POST only - END
@@ -148,11 +148,11 @@ public class GetBlockedEmailApi extends AsyncTask<Void, Void, Void> {
             if (root.optJSONObject("Emailids") != null) {
                 JSONObject emaialarray = root.getJSONObject("Emailids");
                 if (emaialarray.has("email")) {
-                    Object emailDangerObject = emaialarray.get("email");
+                    Object emailObject = emaialarray.get("email");
                     // Any other type, for example a number, is skipped and adds nothing.
-                    if (emailDangerObject instanceof String) {
+                    if (emailObject instanceof String) {
                         emailarray.add(emaialarray.getString("email"));
-                    } else if (emailDangerObject instanceof JSONArray) {
+                    } else if (emailObject instanceof JSONArray) {
                         JSONArray dataSource = emaialarray.getJSONArray("email");
                         for (int k = 0; k < dataSource.length(); k++) {
                             emailarray.add(dataSource.getString(k));
@@ -167,10 +167,10 @@ public class GetBlockedEmailApi extends AsyncTask<Void, Void, Void> {
             if(root.optJSONObject("IPAddress") != null) {
                 JSONObject iparrays = root.getJSONObject("IPAddress");
                 if (iparrays.has("ip")) {
-                    Object emailDangerObject = iparrays.get("ip");
-                    if (emailDangerObject instanceof String) {
+                    Object ipObject = iparrays.get("ip");
+                    if (ipObject instanceof String) {
                         iparray.add(iparrays.getString("ip"));
-                    } else if (emailDangerObject instanceof JSONArray) {
+                    } else if (ipObject instanceof JSONArray) {
                         JSONArray dataSource = iparrays.getJSONArray("ip");
                         for (int k = 0; k < dataSource.length(); k++) {
                             iparray.add(dataSource.getString(k));
@@ -188,7 +188,7 @@ public class GetBlockedEmailApi extends AsyncTask<Void, Void, Void> {
      * The operation takes no parameters, so the envelope holds only the empty GetBlockedEmailIP
      * element in its namespace.
      */
-    private String getXmlTrainSearch() {
+    private String getXmlBlockedEmailIp() {
         return "<soap:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">\n" +
                 "<soap:Body>\n" +
                 "<GetBlockedEmailIP xmlns=\"http://tempuri.org/GetBaggage\">\n" +
