@@ -3657,13 +3657,12 @@ public class GetChangeFlightInfoApi extends AsyncTask<Void, Void, Void>
                     // Center the message and the button
                     TextView msgTxt = (TextView) dialog.findViewById(android.R.id.message);
                     msgTxt.setGravity(Gravity.CENTER);
-                    // Only a neutral button was set, so this is the single "Ok" button even though
-                    // the variable is named positive.
-                    Button positiveButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+                    // Only a neutral button was set, so this is the single "Ok" button.
+                    Button neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.gravity = Gravity.CENTER;
-                    positiveButton.setLayoutParams(layoutParams);
+                    neutralButton.setLayoutParams(layoutParams);
                 }
             });
         }

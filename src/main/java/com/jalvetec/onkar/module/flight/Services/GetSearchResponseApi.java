@@ -312,10 +312,10 @@ public class GetSearchResponseApi extends AsyncTask<Void, Void, Void>{
                     // centred. findViewById works only after show() has built the dialog's views.
                     TextView textView = (TextView) dialog_alert.findViewById(android.R.id.message);
                     textView.setGravity(Gravity.CENTER);
-                    Button pbutton = dialog_alert.getButton(DialogInterface.BUTTON_NEUTRAL);
-                    LinearLayout.LayoutParams positiveButtonLL = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    positiveButtonLL.gravity = Gravity.CENTER;
-                    pbutton.setLayoutParams(positiveButtonLL);
+                    Button neutralButton = dialog_alert.getButton(DialogInterface.BUTTON_NEUTRAL);
+                    LinearLayout.LayoutParams neutralButtonLL = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    neutralButtonLL.gravity = Gravity.CENTER;
+                    neutralButton.setLayoutParams(neutralButtonLL);
                 }
             });
         }
