@@ -66,7 +66,7 @@ public class Flights {
         return code;
     }
 
-    // C11/C12: one FlightFare per carrier flying the route on the dates; its fares are every combination of its legs.
+    // One FlightFare per carrier flying the route on the dates; its fares are every combination of its legs.
     private static String fetchAir(String body) {
         String from = String.valueOf(Soap.value(body, "DeparatureCode")).trim().toUpperCase();
         String to = String.valueOf(Soap.value(body, "DestinationCode")).trim().toUpperCase();
@@ -185,7 +185,7 @@ public class Flights {
         return date.plusDays(t.length > 1 ? count(t[1]) : 0).atTime(LocalTime.parse(t[0])) + ":00";
     }
 
-    // C13: a card failing the Luhn check is declined; a blocked IP or e-mail is refused with IPBlock true.
+    // A card failing the Luhn check is declined; a blocked IP or e-mail is refused with IPBlock true.
     private static String bookFlight(String body) {
         String last = Soap.value(body, "PaxLastName");
         boolean blocked = Bookings.blocked("ip", Soap.value(body, "userIP")) || Bookings.blocked("email", plain(Soap.value(body, "Email1")));
@@ -214,14 +214,14 @@ public class Flights {
         }
     }
 
-    // C14: any booking the stand-in knows, by last name and PNR.
+    // Any booking the stand-in knows, by last name and PNR.
     private static String myBooking(String body) {
         String pnr = Soap.value(body, "BookingRefNo");
         if (Bookings.find(Soap.value(body, "LastName"), pnr) == null) return el("status", false);
         return el("status", true) + el("ItineraryLocation", "itineraries/" + pnr.trim().toUpperCase() + ".pdf");
     }
 
-    // C15: extra bag price per direction by airline and destination (then the airline's '*' row), doubled for a return.
+    // Extra bag price per direction by airline and destination (then the airline's '*' row), doubled for a return.
     private static int baggage(String body) {
         String airline = String.valueOf(Soap.value(body, "AirlineCode")).trim(), dest = String.valueOf(Soap.value(body, "DestCode")).trim();
         int price = 0;
@@ -234,7 +234,7 @@ public class Flights {
         return "true".equalsIgnoreCase(Soap.value(body, "Return")) ? price * 2 : price;
     }
 
-    // C16: empty lists are left out (an empty element breaks the app's parse).
+    // Empty lists are left out (an empty element breaks the app's parse).
     private static String blockedLists() {
         StringBuilder emails = new StringBuilder(), ips = new StringBuilder();
         for (String[] b : StandIn.rows("common_blocked.txt")) (b[0].equals("email") ? emails : ips).append(el(b[0], b[1]));
@@ -242,7 +242,7 @@ public class Flights {
                 + (ips.length() > 0 ? "<IPAddress>" + ips + "</IPAddress>" : "") + "</Root>";
     }
 
-    // C17: an enquiry with names, an e-mail address and a message is recorded and answered "Ok".
+    // An enquiry with names, an e-mail address and a message is recorded and answered "Ok".
     private static String sendRequest(String body) {
         String[] e = new String[ENQ.length];
         for (int k = 0; k < ENQ.length; k++) e[k] = Soap.value(body, ENQ[k]) == null ? "" : Soap.value(body, ENQ[k]).trim();
@@ -253,7 +253,6 @@ public class Flights {
         return "Ok";
     }
 
-    // C23
     private static String airports() {
         StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><AirportList>");
         for (String[] a : StandIn.rows("common_airports.txt")) {

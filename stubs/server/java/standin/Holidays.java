@@ -43,7 +43,7 @@ class Holidays {
         }
     }
 
-    // C1/C2: the city's packages for the dates and rooms asked, each priced with the flight (the cheapest of the
+    // The city's packages for the dates and rooms asked, each priced with the flight (the cheapest of the
     // airline asked, or the one the app sends in FlightInfo); all the city's flights as alternatives.
     private static String packages(String q) {
         String city = or(Soap.attr(q, "ArrivalCity", "Code"), ""), cityName = or(Soap.value(q, "ArrivalCity"), city);
@@ -175,7 +175,7 @@ class Holidays {
         return null;
     }
 
-    // C3: hotel description, facilities, images and the rooms priced for the dates and rooms asked.
+    // Hotel description, facilities, images and the rooms priced for the dates and rooms asked.
     private static String hotelDetail(String q) {
         String[] h = hotel(Soap.value(q, "InHouseHotelID"), Soap.value(q, "PropHotelID"));
         if (h == null) return error("1", "Hotel not found");
@@ -197,20 +197,20 @@ class Holidays {
         return b.append("</RoomDetail></HotelDetailResponse>").toString();
     }
 
-    // C4/C5: overview and facilities of a package hotel.
+    // Overview and facilities of a package hotel.
     private static String hotelFacilities(String q) {
         String[] h = hotel(Soap.value(q, "InHouseHotelID"), Soap.value(q, "PropHotelID"));
         if (h == null) return error("1", "Hotel not found");
         return "<HotelDetails>" + el("HotelOverView", h[16]) + "<HotelFacility>" + facilities(h[17], true) + "</HotelFacility></HotelDetails>";
     }
 
-    // C6: images of a package hotel by its PropHotelID.
+    // Images of a package hotel by its PropHotelID.
     private static String hotelImages(String propHotelId) {
         String[] h = hotel(null, propHotelId);
         return h == null ? error("1", "Hotel not found") : "<ImageInfo>" + images(h[15]) + "</ImageInfo>";
     }
 
-    // C7: transfer of the hotel's zone; enough vehicles for all passengers, the cost is per vehicle.
+    // Transfer of the hotel's zone; enough vehicles for all passengers, the cost is per vehicle.
     private static String transfer(String q) {
         String city = or(Soap.attr(q, "ArrivalCity", "Code"), ""), zone = or(Soap.value(q, "HotelZone"), "");
         String[] h = hotel(Soap.value(q, "InHouseHotelID"), Soap.value(q, "PropHotelID"));
@@ -228,7 +228,7 @@ class Holidays {
         return error("1", "No transfer available");
     }
 
-    // C9: discount of a promotional code on the package price.
+    // Discount of a promotional code on the package price.
     private static String promo(String q) {
         String code = or(Soap.value(q, "PromotionCode"), "");
         double price = dbl(Soap.value(q, "PackagePrice")), discount = 0;
@@ -244,7 +244,7 @@ class Holidays {
                 + el("DiscountAmount", money(discount)) + el("Message", message) + "</Info></PromotionInformation>";
     }
 
-    // C10: a holiday booking; blocked e-mail and declined card (Luhn) fail, otherwise a new PNR for the lead passenger.
+    // A holiday booking; blocked e-mail and declined card (Luhn) fail, otherwise a new PNR for the lead passenger.
     private static String book(String q) {
         String last = null;
         for (String p : Soap.values(q, "Pax")) {

@@ -41,7 +41,6 @@ class Hotels {
         }
     }
 
-    // C22
     private static String cities() {
         StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><CitiesInformations>");
         for (String[] c : StandIn.rows("hotels_cities.txt"))
@@ -49,7 +48,7 @@ class Hotels {
         return b.append("</CitiesInformations>").toString();
     }
 
-    // Dates, rooms and guests of a hotelavailrq (the C18 request, or its GeneralInfo echoed back by C19).
+    // Dates, rooms and guests of a hotelavailrq (the hotel search request, or its GeneralInfo echoed back by the hotel detail).
     private static class HotelStay {
         LocalDate in, out;
         long nights;
@@ -82,7 +81,7 @@ class Hotels {
         }
     }
 
-    // C18: hotels of the city with at least the stars asked, priced for the stay.
+    // Hotels of the city with at least the stars asked, priced for the stay.
     private static String hotels(String q) {
         HotelStay s = HotelStay.of(q);
         String city = or(Soap.attr(q, "ArrivalCity", "Code"), ""), rating = or(Soap.attr(q, "Rating", "Code"), "0");
@@ -106,7 +105,7 @@ class Hotels {
         return b.append("</Hotels>").toString();
     }
 
-    // C19: one hotel by HotelID, priced for the stay echoed in hotelavailrq, with images and facilities.
+    // One hotel by HotelID, priced for the stay echoed in hotelavailrq, with images and facilities.
     private static String oneHotel(String body) {
         String sent = Holidays.str(Soap.value(body, "hotel"));
         HotelStay s = HotelStay.of(Holidays.str(Soap.value(body, "hotelavailrq")));
@@ -144,7 +143,7 @@ class Hotels {
         return dbl(room[5]) * s.nights * s.occupancy;
     }
 
-    // C21: a whole-number discount of the code for the total, "Valid" or the reason it is not.
+    // A whole-number discount of the code for the total, "Valid" or the reason it is not.
     private static String promo(String body) {
         String[] p = Holidays.find("hotels_promos.txt", or(Soap.value(body, "PromoCode"), ""));
         double total = dbl(Soap.value(body, "TotalAmount"));
@@ -154,7 +153,7 @@ class Hotels {
                 + el("DiscountType", p == null ? "A" : p[2]) + el("Value", p == null ? 0 : num(p[3], 0));
     }
 
-    // C20: blocked e-mail/IP and declined card (Luhn) fail; otherwise a PNR for the lead adult and the amounts with the promo code.
+    // Blocked e-mail/IP and declined card (Luhn) fail; otherwise a PNR for the lead adult and the amounts with the promo code.
     private static String book(String body) {
         String last = null;
         for (String a : Soap.values(body, "Adult")) {

@@ -20,7 +20,7 @@ import static com.jalvetec.onkar.AppHarness.screen;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: Contact us (C17): the form's checks, the stand-in's Ok and its refusal. */
+/** Contact us: the form's checks, the stand-in's Ok and its refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
 

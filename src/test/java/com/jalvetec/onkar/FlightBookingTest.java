@@ -34,7 +34,7 @@ import static com.jalvetec.onkar.AppHarness.pickAirport;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: flight booking from a found flight (C16, C15, C13): form, card, confirmation and the failure paths. */
+/** Flight booking from a found flight: form, card, confirmation and the failure paths. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightBookingTest {
 

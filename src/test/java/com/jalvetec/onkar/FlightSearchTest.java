@@ -40,7 +40,7 @@ import static com.jalvetec.onkar.AppHarness.pickAirport;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2/J3: flight search (C11), results, filter, re-search by cabin (C12), alternative fares, itinerary detail. */
+/** Flight search, results, filter, re-search by cabin, alternative fares, itinerary detail. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchTest {
 

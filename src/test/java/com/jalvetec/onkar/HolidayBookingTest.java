@@ -35,7 +35,7 @@ import static com.jalvetec.onkar.AppHarness.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: holiday booking from a package's request tab: promo code (C9), card payment (C10), confirmation; e-mail enquiry. */
+/** Holiday booking from a package's request tab: promo code, card payment, confirmation; e-mail enquiry. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayBookingTest {
 

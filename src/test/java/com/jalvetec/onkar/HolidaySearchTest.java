@@ -40,7 +40,7 @@ import static com.jalvetec.onkar.AppHarness.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5, J6: holiday search (C1), results, a package's detail (C3-C7) with its tabs, change of flight (C2), room change. */
+/** Holiday search, results, a package's detail with its tabs, change of flight, room change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the list shows its rows whole
 public class HolidaySearchTest {
@@ -77,7 +77,7 @@ public class HolidaySearchTest {
                 && ((RecyclerView) a.findViewById(R.id.holidaysearch_result_view)).getChildCount() > 0));
     }
 
-    /** Selects the listed package and waits for its detail with the summary's transfer (C7). */
+    /** Selects the listed package and waits for its detail with the summary's transfer. */
     private static void open(MainActivity a, String hotel) {
         RecyclerView rv = a.findViewById(R.id.holidaysearch_result_view);
         ScrollView scroll = a.findViewById(R.id.holiday_search_scroll);
@@ -268,7 +268,7 @@ public class HolidaySearchTest {
     public void anotherRoomRepricesThePackageAndTheRequest() {
         MainActivity a = form("Dubai");
         search(a);
-        open(a, "Desert Inn"); // an Expedia package: rooms from the hotel's detail (C3, C4)
+        open(a, "Desert Inn"); // an Expedia package: rooms from the hotel's detail
         assertEquals("\u00a3712", text(a, R.id.hotelpricedetail_text));
         LinearLayout rooms = a.findViewById(R.id.associative_hotellayout);
         assertEquals(2, rooms.getChildCount());

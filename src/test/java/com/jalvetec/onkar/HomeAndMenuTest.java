@@ -34,7 +34,7 @@ import static com.jalvetec.onkar.AppHarness.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: start, home, side menu, back; Home's airport download (C23); the version check (C8). */
+/** Start, home, side menu, back; Home's airport download; the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndMenuTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 import static com.jalvetec.onkar.AppHarness.screen;
 import static org.junit.Assert.*;
 
-/** J9: a hotel of the list (C19), its tabs, the book-now form with promo code (C21), the card payment (C20). */
+/** A hotel of the list, its tabs, the book-now form with promo code, the card payment. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelBookingTest {
 

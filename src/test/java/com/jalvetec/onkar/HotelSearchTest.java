@@ -40,7 +40,7 @@ import static com.jalvetec.onkar.AppHarness.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: hotel search (city list C22, dates, rooms, rating) → GetHotels (C18) → hotel list, sorted; its checks; no hotels. */
+/** Hotel search (city list, dates, rooms, rating) → GetHotels → hotel list, sorted; its checks; no hotels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")
 public class HotelSearchTest {

@@ -25,7 +25,7 @@ import static com.jalvetec.onkar.AppHarness.screen;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: My booking (C14) against the stand-in's bookings. */
+/** My booking against the stand-in's bookings. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBookingTest {
 

@@ -21,7 +21,7 @@ import static com.jalvetec.onkar.AppHarness.screen;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: the booking confirmation's terms link shows the asset terms2.html. */
+/** The booking confirmation's terms link shows the asset terms2.html. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest {
 

@@ -30,7 +30,7 @@ import static com.jalvetec.onkar.AppHarness.menu;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: WhatsApp from the menu; Robolectric's package manager and this test's contacts provider stand in for the device's. */
+/** WhatsApp from the menu; Robolectric's package manager and this test's contacts provider stand in for the device's. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsAppTest {
 
