@@ -23,7 +23,6 @@ import com.jalvetec.onkar.module.flight.Models.HolidaySearchResultModel;
 import com.jalvetec.onkar.module.flight.Models.RoomGeneralInfoModel;
 import com.jalvetec.onkar.module.flight.main.MainActivity;
 
-import java.io.InterruptedIOException;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1555,25 +1554,6 @@ public class GetHolidaySearchResponseApi extends AsyncTask<Void, Void, Void> {
                     resultmsg = "error";
                 }
             }
-        } catch (InterruptedIOException e) {
-            e.printStackTrace();
-            resultmsg = "networkerror";
-            ((MainActivity) mContext).runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-                    builder.setMessage("Network Error.");
-                    builder.setNeutralButton("Ok", null);
-                    final AlertDialog dialog = builder.create();
-                    dialog.show();
-                    TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-                    textView.setGravity(Gravity.CENTER);
-                    Button neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-                    LinearLayout.LayoutParams neutralButtonLL = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    neutralButtonLL.gravity = Gravity.CENTER;
-                    neutralButton.setLayoutParams(neutralButtonLL);
-                }
-            });
         } catch (Exception e) {
             // Dismissing here, from the background thread, happens before onPostExecute dismisses
             // the dialog again.
