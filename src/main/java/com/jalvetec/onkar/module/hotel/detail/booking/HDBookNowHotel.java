@@ -646,6 +646,8 @@ public class HDBookNowHotel extends Fragment implements AdapterView.OnItemSelect
             if(hDay<=7){
                 setPaymentVisibility(false);
             }
+            // the room's free cancellation hours, which move the deposit's due date
+            this.cancellation = Integer.parseInt(cancellation);
 
         } catch (Exception e) {
             e.printStackTrace();
