@@ -23,6 +23,7 @@ import com.jalvetec.onkar.module.hotel.detail.HoteldetailFragment;
 import com.jalvetec.onkar.module.hotel.detail.booking.HotelSummery;
 import com.jalvetec.onkar.module.hotel.detail.payment.HotelPaymentDetail;
 import com.jalvetec.onkar.module.hotel.detail.payment.PaymentFailedFragment;
+import com.jalvetec.onkar.module.hotel.util.UtilityOfActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -159,7 +160,7 @@ public class HotelBookingTest {
         assertTrue(texts(a, R.id.container_child).containsAll(List.of("Double Room", "£360", "Twin Room", "£375")));
         a.findViewById(R.id.facilities).performClick();
         AppHarness.idle();
-        assertTrue(texts(a, R.id.container_child).containsAll(List.of("Pool", "Gym", "Free WiFi", "TV", "Shower")));
+        assertTrue(texts(a, R.id.container_child).containsAll(List.of("Pool", "Gym", "Free WiFi", "Restaurant", "Bar", "TV", "Shower")));
         a.findViewById(R.id.photos).performClick();
         AppHarness.idle();
         RecyclerView photos = a.findViewById(R.id.container_child).findViewById(R.id.recyclerView);
@@ -277,6 +278,11 @@ public class HotelBookingTest {
         AppHarness.idle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.linear_amount_of_initial).getVisibility());
         assertEquals("(+)£235", ((TextView) a.findViewById(R.id.tv_pending_amount)).getText().toString());
+        // the room's 48 free cancellation hours and 7 days: the balance is due 9 days before check-in
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DATE, 30 - 9);
+        assertEquals("Balance due by " + UtilityOfActivity.convertDateInDisplyaFormate(due.getTime()),
+                ((TextView) a.findViewById(R.id.tv_due_date)).getText().toString());
         a.findViewById(R.id.radio_full_pay).performClick();
         AppHarness.idle();
         assertEquals(View.GONE, a.findViewById(R.id.linear_amount_of_initial).getVisibility());

@@ -47,6 +47,7 @@ import com.jalvetec.onkar.module.hotel.server.search.response.hotelSearchrespons
 import com.jalvetec.onkar.module.hotel.server.search.response.hotelSearchresponse.HotelsResult;
 import com.jalvetec.onkar.module.hotel.server.search.response.onehoteldetail.OneHDetail;
 import com.jalvetec.onkar.module.hotel.server.search.response.onehoteldetail.OneHDetailHotelFacility;
+import com.jalvetec.onkar.module.hotel.server.search.response.onehoteldetail.OneHDetailHotelFacilityFacility;
 import com.jalvetec.onkar.module.hotel.server.search.response.onehoteldetail.OneHDetailImageInfo;
 import com.jalvetec.onkar.module.hotel.server.search.response.onehoteldetail.OneHDetailImageInfoImageInfo;
 import com.jalvetec.onkar.module.hotel.server.search.response.onehoteldetail.OneHDetailRoomFacility;
@@ -446,6 +447,13 @@ public class WebRequest {
             JSONObject jsonObject=new JSONObject(jsonFacily);
             if(jsonObject.get("Facility") instanceof JSONObject){
                 oneHDetailHotelFacility=gson.fromJson(jsonObject.toString(),OneHDetailHotelFacility.class);
+            }else if(jsonObject.get("Facility") instanceof JSONArray){
+                // several facility groups: their details are joined in the one facility the model holds
+                JSONArray groups=jsonObject.getJSONArray("Facility");
+                OneHDetailHotelFacilityFacility facility=gson.fromJson(groups.get(0).toString(),OneHDetailHotelFacilityFacility.class);
+                for (int i=1;i<groups.length();i++)
+                    facility.getDetails().addAll(gson.fromJson(groups.get(i).toString(),OneHDetailHotelFacilityFacility.class).getDetails());
+                oneHDetailHotelFacility.setFacility(facility);
             }
         }
         oneHDetail.setHotelFacility(oneHDetailHotelFacility);
