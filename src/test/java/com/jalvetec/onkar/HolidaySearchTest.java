@@ -142,6 +142,7 @@ public class HolidaySearchTest {
         assertEquals("7 Nights - BB", text(a, R.id.hoteldurationdetail_text));
         assertEquals("\u00a3853", text(a, R.id.hotelpricedetail_text));
         List<String> summary = texts(a);
+        // the Double's included BB is dearer than its RO, and the row still shows the included option
         assertTrue(summary.toString(), summary.containsAll(List.of("EK-EK2", "London Heathrow to Dubai 14:30 - 00:30", "EK-EK1",
                 "Dubai to London Heathrow 08:00 - 12:40", "Emirates", "DOUBLE", "BB (Included)", "SUITE", "BB (Extra \u00a3462)",
                 "Private Car", "Private car from Dubai International Airport", "\u00a345")));

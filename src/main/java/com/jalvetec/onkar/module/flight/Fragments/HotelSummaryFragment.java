@@ -559,6 +559,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
             final TextView roomfrom_text = new TextView(mContext);
             roomfrom_text.setText(availableRoomsModel.getRoomFrom());
             ArrayList<String> availableRooms1 = new ArrayList<>();
+            int includedpos = 0;
             for (int k = 0; k < availableRoomsModel.getAvailableRoomSortings().size(); k++) {
                 AvailableRoomSorting availableRoomSorting = availableRoomsModel.getAvailableRoomSortings().get(k);
                 double originalvalue = availableRoomSorting.getNetRoomFare();
@@ -572,6 +573,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                 if (availableroomtype.trim().equalsIgnoreCase(room_type_text.getText().toString().trim()) && availableboardbasis.trim().equalsIgnoreCase(availableRoomSorting.getBoardBasis())) {
                     roomwithfare = availableRoomSorting.getBoardBasis() + " (Included)";
                     boardBasisValue = availableRoomSorting.getBoardBasis();
+                    includedpos = k;
                 } else if ((int) Math.ceil(markupprice) > (int) Math.ceil(totalhotelpackagefare)) {
                     double temp = markupprice - totalhotelpackagefare;
                     // h_totalpas defaults to "1" when the preference is absent. A stored value of
@@ -597,7 +599,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
             available_RoomsSpinner.setAdapter(adapter1);
             // The tag holds the row's selected option index. UpdateRoomSpinnerList restores the
             // selection from it after the adapter is rebuilt, so it must always hold an int.
-            available_RoomsSpinner.setTag(0);
+            available_RoomsSpinner.setTag(includedpos);
             // Touching the spinner raises a flag that is shared by every room row. The next
             // onItemSelected consumes it and lowers it again, so a user selection is told apart
             // from selections that setAdapter and setSelection make in code.
@@ -611,7 +613,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
             // The item listener is attached only after this call, and it acts only when
             // spinnerflag was raised by a touch. Any selection made in code therefore never
             // reprices the package; only a real user pick does.
-            available_RoomsSpinner.setSelection(Integer.MIN_VALUE, false);
+            available_RoomsSpinner.setSelection(includedpos, false);
             available_RoomsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -664,9 +666,9 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                 }
             });
 
-            // The radio button shows the row's first sorted option, per passenger and rounded up,
-            // using the same markup formula. Example: 1100 / 2 = £550.
-            double originalvalue = availableRoomsModel.getRoomprice() + totalassociateflightfare;
+            // The radio button shows the row's selected option (the included one, else the cheapest),
+            // per passenger and rounded up, using the same markup formula. Example: 1100 / 2 = £550.
+            double originalvalue = availableRoomsModel.getAvailableRoomSortings().get(includedpos).getNetRoomFare() + totalassociateflightfare;
             originalvalue = originalvalue + (markuptype * originalvalue);
             int price = (int) Math.ceil(originalvalue / Integer.parseInt(sp.getString("h_totalpas", "1")));
             final RadioButton priceradio_button = (RadioButton) view.findViewById(R.id.priceradio_button);
@@ -854,6 +856,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
             final TextView room_type_text = (TextView) view.findViewById(R.id.room_type_text);
             room_type_text.setText(availableRoomsModel.getRoomType());
             ArrayList<String> availableRooms1 = new ArrayList<>();
+            int includedpos = 0;
             for (int k = 0; k < availableRoomsModel.getAvailableRoomSortings().size(); k++) {
                 AvailableRoomSorting availableRoomSorting = availableRoomsModel.getAvailableRoomSortings().get(k);
                 double originalvalue = availableRoomSorting.getNetRoomFare();
@@ -863,6 +866,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                 if (availableroomtype.trim().equalsIgnoreCase(room_type_text.getText().toString().trim()) && availableboardbasis.trim().equalsIgnoreCase(availableRoomSorting.getBoardBasis())) {
                     roomwithfare = availableRoomSorting.getBoardBasis() + " (Included)";
                     boardBasisValue = availableRoomSorting.getBoardBasis();
+                    includedpos = k;
                 } else if ((int) Math.ceil(markupprice) > (int) Math.ceil(totalhotelpackagefare)) {
                     double temp = markupprice - totalhotelpackagefare;
                     int final_temp = (int) Math.ceil(temp / Integer.parseInt(sp.getString("h_totalpas", "1")));
@@ -882,7 +886,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
             final Spinner available_RoomsSpinner = (Spinner) view.findViewById(R.id.available_RoomsSpinner);
             ArrayAdapter adapter1 = new ArrayAdapter(mContext, R.layout.holiday_spinner_item_layout, availableRooms1);
             available_RoomsSpinner.setAdapter(adapter1);
-            available_RoomsSpinner.setTag(0);
+            available_RoomsSpinner.setTag(includedpos);
             available_RoomsSpinner.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -890,7 +894,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                     return false;
                 }
             });
-            available_RoomsSpinner.setSelection(Integer.MIN_VALUE, false);
+            available_RoomsSpinner.setSelection(includedpos, false);
             available_RoomsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -922,7 +926,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                 }
             });
 
-            double originalvalue = availableRoomsModel.getRoomprice() + totalassociateflightfare;
+            double originalvalue = availableRoomsModel.getAvailableRoomSortings().get(includedpos).getNetRoomFare() + totalassociateflightfare;
             originalvalue = originalvalue + (markuptype * originalvalue);
             int price = (int) Math.ceil(originalvalue / Integer.parseInt(sp.getString("h_totalpas", "1")));
             final RadioButton priceradio_button = (RadioButton) view.findViewById(R.id.priceradio_button);
@@ -1010,7 +1014,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
             spinner.setAdapter(adapter);
             spinnerflag = false;
             // The selection is restored from the tag, which is the index saved at the row's last
-            // user pick and 0 before any pick.
+            // user pick and, before any pick, the included option's (else 0).
             spinner.setSelection(Integer.parseInt(spinner.getTag().toString()));
             RadioButton radioButton = (RadioButton) view.findViewById(R.id.priceradio_button);
             if (ischecked.equalsIgnoreCase("false")) {
@@ -1555,6 +1559,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
             final TextView roomFrom = new TextView(mContext);
             roomFrom.setText(availableRoomsModel.getRoomFrom());
             ArrayList<String> availableRooms1 = new ArrayList<>();
+            int includedpos = 0;
             for (int k = 0; k < availableRoomsModel.getAvailableRoomSortings().size(); k++) {
                 AvailableRoomSorting availableRoomSorting = availableRoomsModel.getAvailableRoomSortings().get(k);
                 double originalvalue = availableRoomSorting.getNetRoomFare();
@@ -1564,6 +1569,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                 if (availableroomtype.equalsIgnoreCase(room_type_text.getText().toString().trim()) && availableboardbasis.equalsIgnoreCase(availableRoomSorting.getBoardBasis())) {
                     roomwithfare = availableRoomSorting.getBoardBasis() + " (Included)";
                     boardBasisValue = availableRoomSorting.getBoardBasis();
+                    includedpos = k;
                 } else if ((int) Math.ceil(markupprice) > (int) Math.ceil(totalhotelpackagefare)) {
                     double temp = markupprice - totalhotelpackagefare;
                     int final_temp = (int) Math.ceil(temp / Integer.parseInt(sp.getString("h_totalpas", "1")));
@@ -1584,7 +1590,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
             ArrayAdapter adapter1 = new ArrayAdapter(mContext, R.layout.holiday_spinner_item_layout, availableRooms1);
             spinnerflag = false;
             available_RoomsSpinner.setAdapter(adapter1);
-            available_RoomsSpinner.setTag(0);
+            available_RoomsSpinner.setTag(includedpos);
             spinnerflag = false;
             available_RoomsSpinner.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -1593,7 +1599,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                     return false;
                 }
             });
-            available_RoomsSpinner.setSelection(Integer.MIN_VALUE, false);
+            available_RoomsSpinner.setSelection(includedpos, false);
             available_RoomsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 int count = 0;
 
@@ -1632,7 +1638,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                 }
             });
 
-            double originalvalue = availableRoomsModel.getRoomprice() + totalassociateflightfare;
+            double originalvalue = availableRoomsModel.getAvailableRoomSortings().get(includedpos).getNetRoomFare() + totalassociateflightfare;
             originalvalue = originalvalue + (markuptype * originalvalue);
             int price = (int) Math.ceil(originalvalue / Integer.parseInt(sp.getString("h_totalpas", "1")));
             final RadioButton priceradio_button = (RadioButton) view.findViewById(R.id.priceradio_button);
@@ -1808,6 +1814,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
             final TextView room_type_text = (TextView) view.findViewById(R.id.room_type_text);
             room_type_text.setText(availableRoomsModel.getRoomType());
             ArrayList<String> availableRooms1 = new ArrayList<>();
+            int includedpos = 0;
             for (int k = 0; k < availableRoomsModel.getAvailableRoomSortings().size(); k++) {
                 AvailableRoomSorting availableRoomSorting = availableRoomsModel.getAvailableRoomSortings().get(k);
                 double originalvalue = availableRoomSorting.getNetRoomFare();
@@ -1817,6 +1824,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                 if (availableroomtype.equalsIgnoreCase(room_type_text.getText().toString().trim()) && availableboardbasis.equalsIgnoreCase(availableRoomSorting.getBoardBasis())) {
                     roomwithfare = availableRoomSorting.getBoardBasis() + " (Included)";
                     boardBasisValue = availableRoomSorting.getBoardBasis();
+                    includedpos = k;
                 } else if ((int) Math.ceil(markupprice) > (int) Math.ceil(totalhotelpackagefare)) {
                     double temp = markupprice - totalhotelpackagefare;
                     int final_temp = (int) Math.ceil(temp / Integer.parseInt(sp.getString("h_totalpas", "1")));
@@ -1838,7 +1846,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
             spinnerflag = false;
             available_RoomsSpinner.setAdapter(adapter1);
             spinnerflag = false;
-            available_RoomsSpinner.setTag(0);
+            available_RoomsSpinner.setTag(includedpos);
             available_RoomsSpinner.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -1846,7 +1854,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                     return false;
                 }
             });
-            available_RoomsSpinner.setSelection(Integer.MIN_VALUE, false);
+            available_RoomsSpinner.setSelection(includedpos, false);
             available_RoomsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 int count = 0;
 
@@ -1880,7 +1888,7 @@ public class HotelSummaryFragment extends Fragment implements View.OnClickListen
                 }
             });
 
-            double originalvalue = availableRoomsModel.getRoomprice() + totalassociateflightfare;
+            double originalvalue = availableRoomsModel.getAvailableRoomSortings().get(includedpos).getNetRoomFare() + totalassociateflightfare;
             originalvalue = originalvalue + (markuptype * originalvalue);
             int price = (int) Math.ceil(originalvalue / Integer.parseInt(sp.getString("h_totalpas", "1")));
             final RadioButton priceradio_button = (RadioButton) view.findViewById(R.id.priceradio_button);
