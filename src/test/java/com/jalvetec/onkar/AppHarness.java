@@ -18,6 +18,7 @@ import com.jalvetec.onkar.module.flight.main.MainActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -34,11 +35,15 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppHarness {
     private AppHarness() {}
 
+    /** The launched activity's controller, for a test that sends the app to the background and back. */
+    public static ActivityController<MainActivity> controller;
+
     public static MainActivity launch() {
         StandIn.start();
         // stands in for the system, which creates the providers of the libraries' manifests (Picasso's)
         Robolectric.setupContentProvider(PicassoProvider.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         idle();
         return activity;
     }

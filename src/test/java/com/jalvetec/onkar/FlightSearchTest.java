@@ -140,6 +140,20 @@ public class FlightSearchTest {
     }
 
     @Test
+    public void resultsThatArriveWhileTheAppIsInTheBackgroundShowOnReturn() {
+        MainActivity a = openSearch();
+        pickAirport(a, R.id.flightdepart_layout, "LHR");
+        pickAirport(a, R.id.flightdest_layout, "Dubai");
+        a.findViewById(R.id.search_flight_button).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        AppHarness.controller.pause().stop();
+        assertTrue(AppHarness.waitFor(() -> !progress.isShowing()));
+        AppHarness.controller.restart().resume();
+        AppHarness.idle();
+        assertTrue(screen(a) instanceof FlightSearchResultFragment);
+    }
+
+    @Test
     public void aReturnSearchListsTheStandInsFaresAndOpensTheItinerary() {
         MainActivity a = searchLondonDubai();
         LocalDate out = LocalDate.now().plusDays(10);

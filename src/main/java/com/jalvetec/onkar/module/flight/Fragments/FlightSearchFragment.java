@@ -419,7 +419,8 @@ public class FlightSearchFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Called by GetSearchResponseApi when the search is done, with or without fares.
+     * Called by GetSearchResponseApi when the search is done, with or without fares. The app may be
+     * in the background by then, so the results screen is committed allowing state loss and shows on return.
      */
     public void searchResultFragment() {
         FlightSearchResultFragment flightSearchResultFragment = new FlightSearchResultFragment();
@@ -427,6 +428,6 @@ public class FlightSearchFragment extends Fragment implements View.OnClickListen
                 .replace(R.id.fragmentParentView, flightSearchResultFragment, "flightsearchresultfragment")
                 .addToBackStack("null")
                 .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .commit();
+                .commitAllowingStateLoss();
     }
 }
